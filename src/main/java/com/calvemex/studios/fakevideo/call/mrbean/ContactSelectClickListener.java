@@ -1,0 +1,37 @@
+package com.calvemex.studios.fakevideo.call.mrbean;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Toggles one contact's checked flag between 0 and 1 and saves after every toggle.
+ */
+class ContactSelectClickListener implements View.OnClickListener {
+    final int position;
+    final com.calvemex.studios.fakevideo.call.mrbean.ContactsAdapter holder;
+    final View row;
+    final TextView label;
+    ContactSelectClickListener(com.calvemex.studios.fakevideo.call.mrbean.ContactsAdapter holder,int i,View row,TextView label) {
+        this.position=i;
+        this.holder=holder;
+        this.row=row;
+        this.label=label;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A value of 0 becomes 1 with a white background; any other value becomes 0 with the green
+        // background.
+        if (holder.outer.checked[position] == 0) {
+            holder.outer.checked[position] = 1;
+            row.setBackgroundColor(Color.parseColor("#ffffff"));
+        } else {
+            holder.outer.checked[position] = 0;
+            row.setBackgroundColor(Color.parseColor("#75AB00"));
+        }
+        // The label turns white in both states.
+        label.setTextColor(Color.parseColor("#ffffff"));
+        holder.outer.saveSelectedContact();
+    }
+}

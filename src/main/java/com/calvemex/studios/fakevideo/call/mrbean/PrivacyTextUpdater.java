@@ -1,0 +1,18 @@
+package com.calvemex.studios.fakevideo.call.mrbean;
+
+import android.text.Html;
+
+class PrivacyTextUpdater implements Runnable {
+    final PrivacyLoader owner;
+
+    PrivacyTextUpdater(PrivacyLoader privacyLoader) {
+        this.owner = privacyLoader;
+    }
+
+    @Override
+    public void run() {
+        // Lines were joined without separators, so any line breaks must come from HTML tags in the
+        // text.
+        this.owner.activity.infoText.setText(Html.fromHtml(this.owner.activity.textBuilder.toString().trim()));
+    }
+}

@@ -1,0 +1,24 @@
+package com.calvemex.studios.fakevideo.call.mrbean;
+
+import android.content.Intent;
+
+class SplashAdRunnable implements Runnable {
+    final Splash splash;
+
+    SplashAdRunnable(Splash splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void run() {
+        // When b() is true the ad is shown and Splash stays open. The move to Menu is then left to
+        // SplashAdListener.
+        if (splash.interstitialAd.b()) {
+            splash.interstitialAd.show();
+            return;
+        }
+        Intent i = new Intent(splash, Menu.class);
+        splash.startActivity(i);
+        splash.finish();
+    }
+}

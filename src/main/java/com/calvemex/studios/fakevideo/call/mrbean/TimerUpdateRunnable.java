@@ -1,0 +1,28 @@
+package com.calvemex.studios.fakevideo.call.mrbean;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Adds one second to elapsedSeconds and shows it as hh:mm:ss.
+ */
+class TimerUpdateRunnable implements Runnable {
+    final TimerUpdateTask task;
+    TimerUpdateRunnable(TimerUpdateTask task) {
+        this.task=task;
+    }
+
+    @Override
+    public void run() {
+        // Counted in milliseconds: +1000 per tick.
+        task.activity.elapsedSeconds = task.activity.elapsedSeconds + 1000;
+        // For example, 3725000 gives "01:02:05", with minutes and seconds as remainders within the
+        // hour and minute.
+        String h = String.format("%02d:%02d:%02d",
+                TimeUnit.MILLISECONDS.toHours(task.activity.elapsedSeconds),
+                TimeUnit.MILLISECONDS.toMinutes(task.activity.elapsedSeconds) -
+                        TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(task.activity.elapsedSeconds)),
+                TimeUnit.MILLISECONDS.toSeconds(task.activity.elapsedSeconds) -
+                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(task.activity.elapsedSeconds)));
+        task.activity.durationView.setText(h);
+    }
+}

@@ -1,0 +1,36 @@
+package com.calvemex.studios.fakevideo.call.mrbean.screens;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calvemex.studios.fakevideo.call.mrbean.callReceived;
+
+/**
+ * Answer button for NewPhoneTwo.
+ */
+class NewPhoneTwoAnswerClick
+  implements View.OnClickListener
+{
+  final NewPhoneTwo phone;
+
+  NewPhoneTwoAnswerClick(NewPhoneTwo paramNewPhoneTwo)
+  {
+    this.phone = paramNewPhoneTwo;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    // Ringing must stop here, because the next screen does not stop it.
+    this.phone.ringtonePlayer.stop();
+    if (this.phone.prefs.getBoolean("VibrationMode", false))
+    {
+      this.phone.vibrator.cancel();
+      this.phone.vibrationTimer.cancel();
+    }
+    // The in-call screen is opened with no caller extras.
+    Intent localIntent = new Intent(this.phone, callReceived.class);
+    this.phone.startActivity(localIntent);
+    this.phone.finish();
+  }
+}
