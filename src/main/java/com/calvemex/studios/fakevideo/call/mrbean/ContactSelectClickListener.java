@@ -9,10 +9,10 @@ import android.widget.TextView;
  */
 class ContactSelectClickListener implements View.OnClickListener {
     final int position;
-    final com.calvemex.studios.fakevideo.call.mrbean.ContactsAdapter holder;
+    final contacts.ContactsAdapter holder;
     final View row;
     final TextView label;
-    ContactSelectClickListener(com.calvemex.studios.fakevideo.call.mrbean.ContactsAdapter holder,int i,View row,TextView label) {
+    ContactSelectClickListener(contacts.ContactsAdapter holder,int i,View row,TextView label) {
         this.position=i;
         this.holder=holder;
         this.row=row;
@@ -21,14 +21,14 @@ class ContactSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A value of 0 becomes 1 with a white background; any other value becomes 0 with the green
-        // background.
+        // A value of 0 becomes 1 with the green background, as getView draws selected rows; any
+        // other value becomes 0 with a white background.
         if (holder.outer.checked[position] == 0) {
             holder.outer.checked[position] = 1;
-            row.setBackgroundColor(Color.parseColor("#ffffff"));
+            row.setBackgroundColor(Color.parseColor("#75AB00"));
         } else {
             holder.outer.checked[position] = 0;
-            row.setBackgroundColor(Color.parseColor("#75AB00"));
+            row.setBackgroundColor(Color.parseColor("#ffffff"));
         }
         // The label turns white in both states.
         label.setTextColor(Color.parseColor("#ffffff"));

@@ -81,7 +81,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         View dialogView = inflater.inflate(R.layout.done_dialog, null);
 
         alertDialogBuilder.b(dialogView);
-        alertDialogBuilder.a(new DoneDialogCancelListener(this));
+        alertDialogBuilder.a(new BackCancelListener(this));
 
         AlertDialog alertDialog = null;
         try {
@@ -311,16 +311,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
             // Counts as selected even if the time dialog is cancelled. selectedHour and
             // selectedMin then keep their earlier values, which start as 0 and 0.
             timeSelected=true;
-            // Opens at the current time in 24-hour format. The choice is only kept in fields and
-            // applied on Save.
-            TimePickerDialog time_picker = new TimePickerDialog(com.calvemex.studios.fakevideo.call.mrbean.MainActivity.this, new TimePickerDialog.OnTimeSetListener() {
-                @Override
-                public void onTimeSet(android.widget.TimePicker view, int hourOfDay, int minute) {
-                    selectedHour = hourOfDay;
-                    selectedMin = minute;
-
-                }
-            }, hour_x, minute_x, true);
+            // Opens at the current time in 24-hour format. The choice is kept in fields, shown on
+            // the button and applied on Save.
+            TimePickerDialog time_picker = new TimePickerDialog(com.calvemex.studios.fakevideo.call.mrbean.MainActivity.this, new TimeSetListener(this), hour_x, minute_x, true);
             time_picker.setTitle("Select Time");
             time_picker.show();
 
@@ -473,7 +466,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             }
         });
 
-        myInterstitial.a(new MainAdListener(this));
+        myInterstitial.a(new AdCloseListener(this));
 
     }
 
@@ -486,8 +479,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     protected void onPause() {
         final String numberString= number.getText().toString();
         final String nameString = name.getText().toString();
-        name.addTextChangedListener(new NameChangeWatcher(this, nameString));
-        number.addTextChangedListener(new NumberChangeWatcher(this, numberString));
+        name.addTextChangedListener(new NameWatcher(this, nameString));
+        number.addTextChangedListener(new NumberWatcher(this, numberString));
         super.onPause();
     }
 
@@ -513,8 +506,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         // The watchers are attached before setText, so restoring the saved text also passes
         // through them.
-        name.addTextChangedListener(new NameResetWatcher(this));
-        number.addTextChangedListener(new NumberResetWatcher(this));
+        name.addTextChangedListener(new NameTextWatcher(this));
+        number.addTextChangedListener(new NumberTextWatcher(this));
         name.setText(prefs.getString("name",""));
         number.setText(prefs.getString("number",""));
         // -1 means no picture resource was chosen. Any other stored id is applied as the button

@@ -28,7 +28,7 @@ public class Menu extends androidx.appcompat.app.AppCompatActivity {
     ImageView btnChange;
     LinearLayout btnMore,play_more_apps;
     Context context;
-    String appLink1,appLink2,appLink3,appLink4;
+    String appLink1,appLink2,appLink3,appLink4,appLink5,appLink6;
     String marketPrifix="market://details?id=";
     int i=0;
     private void showPrivacyDialog() {
@@ -146,6 +146,8 @@ public class Menu extends androidx.appcompat.app.AppCompatActivity {
         appLink2="xxxxx.applinkhere.xxxxx";
         appLink3="xxxxx.applinkhere.xxxxx";
         appLink4="xxxxx.applinkhere.xxxxx";
+        appLink5="xxxxx.applinkhere.xxxxx";
+        appLink6="xxxxx.applinkhere.xxxxx";
         btnFakeStart  = (Button) findViewById(R.id.btnfakeStart);
         btnChange = (ImageView) findViewById(R.id.btnrateus);
         btnMore = (LinearLayout) findViewById(R.id.morebtn);
@@ -153,7 +155,7 @@ public class Menu extends androidx.appcompat.app.AppCompatActivity {
 
 
         btnFakeStart.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.MenuHomeListener(this));
-        play_more_apps.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.RateAppListener(this));
+        play_more_apps.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.RateUsClickListener(this));
         btnChange.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.RateUsClickListener(this));
         btnMore.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.MoreAppsClickListener(this));
 

@@ -22,10 +22,10 @@ class NameTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Reads the field rather than the callback arguments, so the saved value is always the
         // full current text.
-        String name=activity.nameEditText.getText().toString();
-        activity.prefsEditor = activity.prefs.edit();
-        activity.prefsEditor.putString("name", name);
-        activity.prefsEditor.apply();
+        String name=activity.name.getText().toString();
+        activity.editor = activity.prefs.edit();
+        activity.editor.putString("name", name);
+        activity.editor.apply();
     }
 
     @Override

@@ -21,10 +21,10 @@ class NumberTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Reads the field so the saved value is always the full current text.
-        String num=activity.numberEditText.getText().toString();
-        activity.prefsEditor = activity.prefs.edit();
-        activity.prefsEditor.putString("number", num);
-        activity.prefsEditor.apply();
+        String num=activity.number.getText().toString();
+        activity.editor = activity.prefs.edit();
+        activity.editor.putString("number", num);
+        activity.editor.apply();
 
     }
 

@@ -22,9 +22,9 @@ class NumberWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // apply() saves in the background and does not report failure.
-        activity.prefsEditor = activity.prefs.edit();
-        activity.prefsEditor.putString("number", number);
-        activity.prefsEditor.apply();
+        activity.editor = activity.prefs.edit();
+        activity.editor.putString("number", number);
+        activity.editor.apply();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.calvemex.studios.fakevideo.call.mrbean.Library.SwipeButton;
 /**
  * Accept handler for SwipeIncoming. It silences ring and vibration, then opens callReceived.
  */
-class SwipeAnswerListener implements SwipeButton.a_2 {
+class SwipeAnswerListener implements SwipeButton.SwipeButtonListener {
     final SwipeIncoming activity;
 
     SwipeAnswerListener(SwipeIncoming activity) {
@@ -15,7 +15,7 @@ class SwipeAnswerListener implements SwipeButton.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onSwipeRight() {
         activity.mediaPlayer.stop();
         // vibrator and vibrationTimer are only created when this flag was true, so the same check
         // guards cancelling them.
@@ -30,12 +30,12 @@ class SwipeAnswerListener implements SwipeButton.a_2 {
     }
 
     @Override
-    public void b() {
+    public void onSwipeLeft() {
 
     }
 
     @Override
-    public void c() {
+    public void onSwipeCancelled() {
 
     }
 }

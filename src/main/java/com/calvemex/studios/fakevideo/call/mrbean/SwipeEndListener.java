@@ -16,7 +16,7 @@ class SwipeEndListener implements SwipeButton.SwipeButtonListener {
      * call was never answered.
      */
     @Override
-    public void onSwipeConfirmed() {
+    public void onSwipeRight() {
         this.activity.mediaPlayer.stop();
         // The vibrator and timer are only touched under the same VibrationMode flag that turns
         // vibration on.
@@ -38,7 +38,7 @@ class SwipeEndListener implements SwipeButton.SwipeButtonListener {
     }
 
     @Override
-    public void onSwipeStarted() {
+    public void onSwipeLeft() {
     }
 
     @Override

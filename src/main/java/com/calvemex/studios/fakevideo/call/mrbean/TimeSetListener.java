@@ -17,8 +17,8 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public void onTimeSet(TimePicker timePicker, int i, int i1) {
 
         // There is no zero padding, so 9 h 5 min shows as "9:5".
-        activity.customMinButton.setText(i+":"+i1);
+        activity.btnCustomMin.setText(i+":"+i1);
         activity.selectedHour=i;
-        activity.selectedMinute=i1;
+        activity.selectedMin=i1;
     }
 }

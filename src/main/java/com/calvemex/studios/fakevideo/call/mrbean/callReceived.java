@@ -117,7 +117,7 @@ public class callReceived extends Activity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        stopButton.setOnClickListener(new ReceivedStopClickListener(this));
+        stopButton.setOnClickListener(new ReceivedEndCallClickListener(this));
         startDurationTimer();
         speakerButton.setOnClickListener(new SpeakerClickListener(this));
     }

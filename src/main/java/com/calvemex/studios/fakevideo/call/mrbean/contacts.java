@@ -150,6 +150,7 @@ public class contacts extends AppCompatActivity {
 
     @SuppressLint({"ViewHolder", "InflateParams"})
     public class ContactsAdapter extends ArrayAdapter<String> {
+        final contacts outer = contacts.this;
         private final Activity activity;
         private final String[] names;
         private final String[] numbers;

@@ -1,0 +1,21 @@
+package com.calvemex.studios.fakevideo.call.mrbean;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens the store page of the app behind link 3 of the more-apps dialog.
+ */
+class AppLink3Listener implements View.OnClickListener {
+    final Menu menu;
+
+    AppLink3Listener(Menu menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick(View view) {
+        menu.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(menu.marketPrifix + menu.appLink3)));
+    }
+}

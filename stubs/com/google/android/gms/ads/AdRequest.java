@@ -1,0 +1,12 @@
+// Stand-in for the ad service: a plain replacement that serves no ads. Only the members that
+// this app calls, under the names that it calls them by.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
