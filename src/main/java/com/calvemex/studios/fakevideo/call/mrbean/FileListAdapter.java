@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.IOException;
 
 public class FileListAdapter extends BaseAdapter {
     Context context;
@@ -45,7 +46,13 @@ public class FileListAdapter extends BaseAdapter {
     private static String getDurationText(File file) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
-        return formatDuration(Long.parseLong(mediaMetadataRetriever.extractMetadata(9)));
+        String duration = mediaMetadataRetriever.extractMetadata(9);
+        try {
+            mediaMetadataRetriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return formatDuration(Long.parseLong(duration));
     }
 
     @Override

@@ -150,7 +150,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         Cursor cursor = null;
         cursor = getContentResolver().query(contentUri, null, null, null, null);
         cursor.moveToFirst();
-        return cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+        cursor.close();
+        return path;
     }
 
     /**
@@ -209,20 +211,21 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 Bundle extras = data.getExtras();
                 Bitmap bitmap = (Bitmap) extras.get("data");
                 btnImg.setImageBitmap(bitmap);
-                Uri uri = saveBitmapToUri(getApplicationContext(),bitmap);
-                File image = new File(getRealPathFromUri(uri));
-                Bitmap myBitmap = BitmapFactory.decodeFile(image.getAbsolutePath());
-                btnImg.setImageBitmap(myBitmap);
 
-                // The bitmap from the crop extras is stored, not the file re-read from disk. The
+                // The bitmap from the crop extras is stored, not the file re-read from disk, and
+                // before the media store is asked, so its failures lose no image. The
                 // incoming-call screen decodes it from "imagePreferance".
                 editor = prefs.edit();
                 editor.putString("imagePreferance", encodeBitmapToBase64(bitmap));
                 editor.apply();
+                Uri uri = saveBitmapToUri(getApplicationContext(),bitmap);
+                File image = new File(getRealPathFromUri(uri));
+                Bitmap myBitmap = BitmapFactory.decodeFile(image.getAbsolutePath());
+                btnImg.setImageBitmap(myBitmap);
             } catch (Exception e) {
                 Log.i("iamin"," data  error = "+e);
-                File image = new File(String.valueOf(data));
-                Bitmap myBitmap = BitmapFactory.decodeFile(image.getAbsolutePath());
+                // The cropped bitmap itself, as the crop app returned it.
+                Bitmap myBitmap = data.getParcelableExtra("data");
                 btnImg.setImageBitmap(myBitmap);
             }
         }

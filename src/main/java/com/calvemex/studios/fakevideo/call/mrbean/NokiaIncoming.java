@@ -47,6 +47,19 @@ public class NokiaIncoming extends Activity
     public void onBackPressed() {
     }
 
+    /**
+     * Releases the ringtone player and stops the vibration, however the screen goes.
+     */
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        if (prefs.getBoolean("VibrationMode", false)) {
+            vibrator.cancel();
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @Override
     @SuppressLint("CutPasteId")
     protected void onCreate(Bundle savedInstanceState)

@@ -26,8 +26,8 @@ class PrivacyLoader implements Runnable {
                 if (readLine == null) {
                     break;
                 }
-                // readLine drops line endings, so the lines are concatenated directly.
-                this.activity.textBuilder.append(readLine);
+                // readLine drops line endings, so each line gets one back.
+                this.activity.textBuilder.append(readLine).append('\n');
             }
             this.activity.reader.close();
         } catch (IOException e) {

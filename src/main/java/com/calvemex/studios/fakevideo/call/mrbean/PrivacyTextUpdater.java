@@ -11,7 +11,7 @@ class PrivacyTextUpdater implements Runnable {
 
     @Override
     public void run() {
-        // Lines were joined without separators, so any line breaks must come from HTML tags in the
+        // HTML reads the line endings as spaces, so any line breaks must come from HTML tags in the
         // text.
         this.owner.activity.infoText.setText(Html.fromHtml(this.owner.activity.textBuilder.toString().trim()));
     }

@@ -130,4 +130,17 @@ public class SamsungIncoming extends Activity {
     @Override
     public void onBackPressed() {
     }
+
+    /**
+     * Releases the ringtone player and stops the vibration, however the screen goes.
+     */
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        if (prefs.getBoolean("VibrationMode", false)) {
+            vibrator.cancel();
+            vibrationTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -126,4 +126,16 @@ public class SwipeIncoming extends Activity {
         declineCall.a(new SwipeEndListener(this));
     }
 
+    /**
+     * Releases the ringtone player and stops the vibration, however the screen goes.
+     */
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        if (prefs.getBoolean("VibrationMode", false)) {
+            vibrator.cancel();
+            vibrationTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -128,4 +128,17 @@ public class ValThreeIncoming extends Activity {
     @Override
     public void onBackPressed() {
     }
+
+    /**
+     * Releases the ringtone player and stops the vibration, however the screen goes.
+     */
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        if (prefs.getBoolean("VibrationMode", false)) {
+            vibrator.cancel();
+            vibrationTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -51,6 +51,19 @@ public class ValTwoIncoming extends Activity{
     @Override
     public void onBackPressed() {
     }
+
+    /**
+     * Releases the ringtone player and stops the vibration, however the screen goes.
+     */
+    @Override
+    protected void onDestroy() {
+        player.release();
+        if (prefs.getBoolean("VibrationMode", false)) {
+            vibrator.cancel();
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
     @SuppressLint("CutPasteId")
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -58,7 +58,7 @@ public class callReceived extends Activity {
         player.setLooping(true);
         AudioManager audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
         // In-call mode with the speaker off routes playback to the earpiece. Back, onStop and
-        // onDestroy switch the speaker back on.
+        // onDestroy switch the speaker back on; back and onDestroy restore the normal mode.
         audioManager.setMode(AudioManager.MODE_IN_CALL);
         audioManager.setSpeakerphoneOn(false);
     }
@@ -74,7 +74,7 @@ public class callReceived extends Activity {
         // undoes the earpiece routing.
         super.onBackPressed();
         AudioManager audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
-        audioManager.setMode(AudioManager.MODE_IN_CALL);
+        audioManager.setMode(AudioManager.MODE_NORMAL);
         audioManager.setSpeakerphoneOn(true);
     }
     @Override
@@ -123,8 +123,11 @@ public class callReceived extends Activity {
     }
     @Override
     protected void onDestroy() {
+        // However the call screen goes, the count and the voice end with it.
+        timer.cancel();
+        player.release();
         AudioManager audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
-        audioManager.setMode(AudioManager.MODE_IN_CALL);
+        audioManager.setMode(AudioManager.MODE_NORMAL);
         audioManager.setSpeakerphoneOn(true);
         super.onDestroy();
     }

@@ -55,6 +55,19 @@ public class incomingCall extends Activity {
 		// back is ignored while the call screen is shown
 		return;
 	}
+
+	/**
+	 * Releases the ringtone player and stops the vibration, however the screen goes.
+	 */
+	@Override
+	protected void onDestroy() {
+		player.release();
+		if (prefs.getBoolean("VibrationMode", false)) {
+			vibrator.cancel();
+			vibrationTimer.cancel();
+		}
+		super.onDestroy();
+	}
 	
 	@SuppressLint("CutPasteId")
 	@Override

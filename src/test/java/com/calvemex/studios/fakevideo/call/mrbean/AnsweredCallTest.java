@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -81,6 +82,21 @@ public class AnsweredCallTest {
         assertEquals(String.format("00 min, %02d sec", seconds), text(summary, R.id.txt_caller_duration));
         summary.findViewById(R.id.btnDismiss).performClick();
         assertTrue(summary.isFinishing());
+    }
+
+    @Test
+    public void backEndsTheVoiceAndTheCountAndRestoresNormalAudio() throws Exception {
+        ActivityController<callReceived> controller = Robolectric.buildActivity(callReceived.class).setup();
+        callReceived call = controller.get();
+        call.onBackPressed();
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(call.player).getState());
+        assertEquals(AudioManager.MODE_NORMAL, audio().getMode());
+        shadowOf(Looper.getMainLooper()).idle();
+        int counted = call.elapsedSeconds;
+        Thread.sleep(1300); // longer than the timer's period
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(counted, call.elapsedSeconds);
     }
 
     @Test

@@ -23,6 +23,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -35,6 +36,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -124,6 +126,20 @@ public class CallSetupTest {
         host.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
         assertTrue("the crop went into the media store", mediaFile.size() > 0);
         assertEquals(MainActivity.encodeBitmapToBase64(cropped), pref("imagePreferance"));
+    }
+
+    @Test
+    public void cropIsShownAndKeptWhenTheMediaStoreRefusesIt() {
+        Robolectric.setupContentProvider(RefusingMediaProvider.class, MediaStore.AUTHORITY);
+        MainActivity a = start(MainActivity.class);
+        a.findViewById(R.id.btnImg).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/3")));
+        Bitmap cropped = Bitmap.createBitmap(180, 240, Bitmap.Config.ARGB_8888);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", cropped));
+        assertEquals(MainActivity.encodeBitmapToBase64(cropped), pref("imagePreferance"));
+        assertTrue(cropped.sameAs(((BitmapDrawable) ((ImageView) a.findViewById(R.id.btnImg)).getDrawable()).getBitmap()));
     }
 
     @Test
@@ -300,6 +316,11 @@ public class CallSetupTest {
             cursor.addRow(new Object[] {new File(getContext().getCacheDir(), "7.jpg").getPath()});
             return cursor;
         }
+    }
+
+    /** A media store that takes no new image. */
+    public static class RefusingMediaProvider extends MediaProvider {
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
     }
 
     /** The phone's contacts: rows of _id, display_name, data1 (number). */

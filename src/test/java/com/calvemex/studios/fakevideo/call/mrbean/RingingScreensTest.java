@@ -30,6 +30,7 @@ import com.calvemex.studios.fakevideo.call.mrbean.screens.NewPhoneThree;
 import com.calvemex.studios.fakevideo.call.mrbean.screens.NewPhoneTwo;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVibrator;
@@ -74,6 +76,7 @@ public class RingingScreensTest {
     private final ShadowVibrator vibrator = shadowOf(context.getSystemService(Vibrator.class));
     private Bitmap photo;
     private MediaPlayer player;
+    private ActivityController<? extends Activity> controller;
 
     @Before
     public void callerIsSet() {
@@ -131,10 +134,24 @@ public class RingingScreensTest {
         act(screen, B2, RIGHT); // ends the call, so its vibration timer stops
     }
 
+    @Test
+    public void destroyedWhileRingingEachScreenReleasesItsRingAndVibration() throws Exception {
+        for (Object screenClass : Arrays.stream(DECLINES).map(row -> row[0]).distinct().toArray()) {
+            start((Class<?>) screenClass);
+            MediaPlayer ringing = player;
+            controller.pause().stop().destroy(); // as a rotation or, on SwipeIncoming, back does
+            assertEquals(screenClass.toString(), ShadowMediaPlayer.State.END, shadowOf(ringing).getState());
+        }
+        context.getSystemService(Vibrator.class).cancel();
+        Thread.sleep(1300); // longer than a vibration timer's period
+        assertFalse("no vibration timer outlives its screen", vibrator.isVibrating());
+    }
+
     /** Starts a screen and checks that it shows the caller, rings and vibrates. */
     private Activity start(Class<?> screenClass) throws InterruptedException {
         long started = System.nanoTime();
-        Activity screen = Robolectric.buildActivity(screenClass.asSubclass(Activity.class)).setup().get();
+        controller = Robolectric.buildActivity(screenClass.asSubclass(Activity.class)).setup();
+        Activity screen = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // lays the screen out
         String what = screenClass.getSimpleName();
         assertEquals(what, NAME, ((TextView) screen.findViewById(R.id.txt_caller_name)).getText().toString());

@@ -72,4 +72,17 @@ abstract class RingingScreen extends Activity {
     @Override
     public void onBackPressed() {
     }
+
+    /**
+     * Releases the ringtone player and stops the vibration, however the screen goes.
+     */
+    @Override
+    protected void onDestroy() {
+        ringtonePlayer.release();
+        if (prefs.getBoolean("VibrationMode", false)) {
+            vibrator.cancel();
+            vibrationTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
