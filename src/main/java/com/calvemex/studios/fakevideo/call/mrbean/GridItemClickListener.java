@@ -23,11 +23,11 @@ class GridItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapter, View view, final int i, long l)
     {
         AlertDialog.Builder alertDialogBuilder=new AlertDialog.Builder(gridActivity);
-        alertDialogBuilder.a("Set it as your fake call screen ?");
-        alertDialogBuilder.a(true);
-        alertDialogBuilder.b("Yes",new ConfirmYesListener(this,i));
-        alertDialogBuilder.a("No", new ConfirmNoListener(this));
-        AlertDialog alertDialog = alertDialogBuilder.a();
+        alertDialogBuilder.setMessage("Set it as your fake call screen ?");
+        alertDialogBuilder.setCancelable(true);
+        alertDialogBuilder.setPositiveButton("Yes",new ConfirmYesListener(this,i));
+        alertDialogBuilder.setNegativeButton("No", new ConfirmNoListener(this));
+        AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import b.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid adapter that shows one image per cell, with the cell count taken from labels.
@@ -56,7 +56,7 @@ public class ImageGridAdapter  extends BaseAdapter {
 		}
 		// The image is set on every call, recycled or not, so a reused cell never keeps the
 		// previous position's picture.
-		c_2.b(holder.image.getContext()).a(Integer.valueOf(imageIds[i])).a(holder.image);
+		Glide.with(holder.image.getContext()).load(imageIds[i]).into(holder.image);
 		return convertView;
 	}
 	

@@ -80,12 +80,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.done_dialog, null);
 
-        alertDialogBuilder.b(dialogView);
-        alertDialogBuilder.a(new BackCancelListener(this));
+        alertDialogBuilder.setView(dialogView);
+        alertDialogBuilder.setOnCancelListener(new BackCancelListener(this));
 
         AlertDialog alertDialog = null;
         try {
-            alertDialog = alertDialogBuilder.a();
+            alertDialog = alertDialogBuilder.create();
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             alertDialog.show();
         } catch (Exception ex) {

@@ -37,7 +37,7 @@ public class Menu extends androidx.appcompat.app.AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         TextView privacy_button;
         View dialogView = inflater.inflate(R.layout.privacy_dialog, null);
-        alertDialogBuilder.b(dialogView);
+        alertDialogBuilder.setView(dialogView);
         TextView privacyData;
         privacyData= dialogView.findViewById(R.id.privacyData);
 
@@ -47,7 +47,7 @@ public class Menu extends androidx.appcompat.app.AppCompatActivity {
         Thread thread = new Thread(new com.calvemex.studios.fakevideo.call.mrbean.PrivacyTextLoader(this, text, privacyData));
         thread.start();
         try {
-            alertDialog = alertDialogBuilder.a();
+            alertDialog = alertDialogBuilder.create();
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         catch (Exception e) {

@@ -122,11 +122,11 @@ public class contacts extends AppCompatActivity {
         setContentView( R.layout.contacts);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
-        ActionBar actionBar = k();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a( R.drawable.contacts_number);
-            actionBar.d(true);
-            actionBar.a("Contacts");
+            actionBar.setHomeAsUpIndicator( R.drawable.contacts_number);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle("Contacts");
         }
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         loadContactsWithPermission();

@@ -10,7 +10,6 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -40,6 +39,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.calvemex.studios.fakevideo.call.mrbean.screens.IphoneActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -53,7 +54,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -199,8 +199,8 @@ public class CallSetupTest {
         PhoneGridView g = start(PhoneGridView.class);
         AdapterView<?> grid = g.findViewById(R.id.grid_view_phone_select);
         grid.performItemClick(grid.getChildAt(11), 11, 11);
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Set it as your fake call screen ?", shadowOf(ask).getMessage().toString());
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Set it as your fake call screen ?", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
         ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(ask.isShowing());
@@ -208,7 +208,7 @@ public class CallSetupTest {
         assertEquals("", pref("phonename"));
 
         grid.performItemClick(grid.getChildAt(11), 11, 11);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("fivemain", pref("phonename"));
         assertTrue(g.isFinishing());
