@@ -1,5 +1,5 @@
 // Stand-in for the ad service: a plain replacement that serves no ads. Only the members that
-// this app calls, under the names that it calls them by.
+// this app calls.
 package com.google.android.gms.ads;
 
 import android.content.Context;

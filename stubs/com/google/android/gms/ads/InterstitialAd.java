@@ -1,5 +1,5 @@
 // Stand-in for the ad service: a plain replacement that serves no ads. Only the members that
-// this app calls, under the names that it calls them by.
+// this app calls.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -14,16 +14,12 @@ public class InterstitialAd {
     public void setAdListener(AdListener adListener) {
     }
 
-    /** Sets the listener told when the ad is closed; no ad is ever shown to close. */
-    public void a(b_2 listener) {
-    }
-
     /** No ad is ever served, so nothing loads. */
     public void loadAd(AdRequest request) {
     }
 
-    /** Whether an ad is loaded: never. */
-    public boolean b() {
+    /** Never: no ad is ever served. */
+    public boolean isLoaded() {
         return false;
     }
 

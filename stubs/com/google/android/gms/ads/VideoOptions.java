@@ -1,12 +1,11 @@
 // Stand-in for the ad service: a plain replacement that serves no ads. Only the members that
-// this app calls, under the names that it calls them by.
+// this app calls.
 package com.google.android.gms.ads;
 
 public class VideoOptions {
 
     public static class Builder {
-        /** Start muted. */
-        public Builder a(boolean startMuted) {
+        public Builder setStartMuted(boolean startMuted) {
             return this;
         }
 

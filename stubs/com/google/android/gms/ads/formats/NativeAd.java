@@ -1,5 +1,5 @@
 // Stand-in for the ad service: a plain replacement that serves no ads. Only the members that
-// this app calls, under the names that it calls them by.
+// this app calls.
 package com.google.android.gms.ads.formats;
 
 import android.graphics.drawable.Drawable;
@@ -8,7 +8,6 @@ public abstract class NativeAd {
 
     /** An image of an ad. */
     public abstract static class Image {
-        /** The drawable. */
-        public abstract Drawable a();
+        public abstract Drawable getDrawable();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad service: a plain replacement that serves no ads. Only the members that
-// this app calls, under the names that it calls them by.
+// this app calls.
 package com.google.android.gms.ads.formats;
 
 import java.util.List;
@@ -7,23 +7,18 @@ import java.util.List;
 /** A content ad as the ad service delivers it. */
 public abstract class NativeContentAd extends NativeAd {
 
-    /** Advertiser. */
-    public abstract CharSequence b();
+    public abstract CharSequence getAdvertiser();
 
-    /** Body. */
-    public abstract CharSequence c();
+    public abstract CharSequence getBody();
 
-    /** Call to action. */
-    public abstract CharSequence d();
+    public abstract CharSequence getCallToAction();
 
-    /** Headline. */
-    public abstract CharSequence e();
+    public abstract CharSequence getHeadline();
 
-    /** Images. */
-    public abstract List<NativeAd.Image> f();
+    public abstract List<NativeAd.Image> getImages();
 
-    /** Logo, or null. */
-    public abstract NativeAd.Image g();
+    /** Null when the ad has no logo. */
+    public abstract NativeAd.Image getLogo();
 
     public interface OnContentAdLoadedListener {
         void onContentAdLoaded(NativeContentAd contentAd);

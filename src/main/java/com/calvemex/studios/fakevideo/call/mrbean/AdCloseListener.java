@@ -2,17 +2,19 @@ package com.calvemex.studios.fakevideo.call.mrbean;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * When a() is called, it loads a new interstitial first and then opens the contacts screen.
+ * When the interstitial closes, it loads a new interstitial first and then opens the contacts screen.
  */
-class AdCloseListener extends com.google.android.gms.ads.b_2 {
+class AdCloseListener extends AdListener {
     final  MainActivity activity;
     AdCloseListener(MainActivity activity) {
         this.activity=activity;
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.loadInterstitialAd();
         activity.startActivity(new Intent(activity, contacts.class));
 

@@ -469,7 +469,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             }
         });
 
-        myInterstitial.a(new AdCloseListener(this));
+        myInterstitial.setAdListener(new AdCloseListener(this));
 
     }
 

@@ -159,7 +159,7 @@ public class Menu extends androidx.appcompat.app.AppCompatActivity {
         btnChange.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.RateUsClickListener(this));
         btnMore.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.MoreAppsClickListener(this));
 
-        myInterstitial.a(new com.calvemex.studios.fakevideo.call.mrbean.MenuAdListener(this));
+        myInterstitial.setAdListener(new com.calvemex.studios.fakevideo.call.mrbean.MenuAdListener(this));
 
         NativeAdLoader nal = new NativeAdLoader();
         nal.loadAd(Menu.this, true, false);

@@ -2,10 +2,12 @@ package com.calvemex.studios.fakevideo.call.mrbean;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * When the home screen's interstitial closes, it loads a new one and opens the call setup.
  */
-class MenuAdListener extends com.google.android.gms.ads.b_2 {
+class MenuAdListener extends AdListener {
     final Menu menu;
 
     MenuAdListener(Menu menu) {
@@ -13,7 +15,7 @@ class MenuAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         menu.loadInterstitialAd();
         menu.startActivity(new Intent(menu, MainActivity.class));
     }

@@ -16,7 +16,7 @@ class MenuHomeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (menu.myInterstitial.b()) {
+        if (menu.myInterstitial.isLoaded()) {
             menu.myInterstitial.show();
             return;
         }

@@ -27,21 +27,21 @@ public class NativeAdLoader {
         nativeContentAdView.setCallToActionView(nativeContentAdView.findViewById(R.id.contentad_call_to_action));
         nativeContentAdView.setLogoView(nativeContentAdView.findViewById(R.id.contentad_logo));
         nativeContentAdView.setAdvertiserView(nativeContentAdView.findViewById(R.id.contentad_advertiser));
-        ((TextView) nativeContentAdView.getHeadlineView()).setText(contentAd.e());
-        ((TextView) nativeContentAdView.getBodyView()).setText(contentAd.c());
-        ((TextView) nativeContentAdView.getCallToActionView()).setText(contentAd.d());
-        ((TextView) nativeContentAdView.getAdvertiserView()).setText(contentAd.b());
-        List<NativeAd.Image> images = contentAd.f();
+        ((TextView) nativeContentAdView.getHeadlineView()).setText(contentAd.getHeadline());
+        ((TextView) nativeContentAdView.getBodyView()).setText(contentAd.getBody());
+        ((TextView) nativeContentAdView.getCallToActionView()).setText(contentAd.getCallToAction());
+        ((TextView) nativeContentAdView.getAdvertiserView()).setText(contentAd.getAdvertiser());
+        List<NativeAd.Image> images = contentAd.getImages();
         // Only the first image is shown. With no images, the image view is left untouched.
         if (images.size() > 0) {
-            ((ImageView) nativeContentAdView.getImageView()).setImageDrawable(images.get(0).a());
+            ((ImageView) nativeContentAdView.getImageView()).setImageDrawable(images.get(0).getDrawable());
         }
-        NativeAd.Image logo = contentAd.g();
+        NativeAd.Image logo = contentAd.getLogo();
         // An ad without a logo hides the logo view instead of showing an empty one.
         if (logo == null) {
             nativeContentAdView.getLogoView().setVisibility(4);
         } else {
-            ((ImageView) nativeContentAdView.getLogoView()).setImageDrawable(logo.a());
+            ((ImageView) nativeContentAdView.getLogoView()).setImageDrawable(logo.getDrawable());
             nativeContentAdView.getLogoView().setVisibility(View.VISIBLE);
         }
         nativeContentAdView.setNativeAd(contentAd);
@@ -57,7 +57,7 @@ public class NativeAdLoader {
             if (requestContentAds) {
                 builder.forContentAd(new ContentAdLoadedListener(this, activity));
             }
-            VideoOptions videoOptions = new VideoOptions.Builder().a(requestContentAds).build();
+            VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(requestContentAds).build();
             NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
             optionsBuilder.setVideoOptions(videoOptions);
             builder.withNativeAdOptions(optionsBuilder.build());

@@ -12,7 +12,7 @@ class SplashAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         splash.loadInterstitialAd();
         Intent i = new Intent(splash, Menu.class);
         splash.startActivity(i);

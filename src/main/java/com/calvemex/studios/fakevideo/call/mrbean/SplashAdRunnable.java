@@ -11,9 +11,9 @@ class SplashAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        // When b() is true the ad is shown and Splash stays open. The move to Menu is then left to
+        // When an ad is loaded it is shown and Splash stays open. The move to Menu is then left to
         // SplashAdListener.
-        if (splash.interstitialAd.b()) {
+        if (splash.interstitialAd.isLoaded()) {
             splash.interstitialAd.show();
             return;
         }

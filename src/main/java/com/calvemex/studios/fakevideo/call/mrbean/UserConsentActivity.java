@@ -65,7 +65,7 @@ public class UserConsentActivity extends Activity {
         prefs.edit().putBoolean("firstTimeInside", false).apply();
         // Both ways out of this screen initialize MobileAds with the same id before opening the
         // permission screen.
-        MobileAds.a(this, getResources()
+        MobileAds.initialize(this, getResources()
                 .getString(R.string.admob_aps_id));
         startActivity(new Intent(this, PermissionActvittty.class));
         finish();
@@ -80,7 +80,7 @@ public class UserConsentActivity extends Activity {
         // The default is true, so a fresh install with no stored value shows the consent layout.
         if (!prefs.getBoolean("firstTimeInside", true)) {
 
-            MobileAds.a(this, getResources()
+            MobileAds.initialize(this, getResources()
                     .getString(R.string.admob_aps_id));
 
             startActivity(new Intent(this, PermissionActvittty.class));

@@ -115,12 +115,12 @@ public class AnsweredCallTest {
     /** A content ad as the ad service hands it over. */
     private static NativeContentAd ad(String headline, NativeAd.Image logo) {
         return new NativeContentAd() {
-            public CharSequence b() { return "Acme"; }
-            public CharSequence c() { return "Body text"; }
-            public CharSequence d() { return "Install"; }
-            public CharSequence e() { return headline; }
-            public List<NativeAd.Image> f() { return Collections.emptyList(); }
-            public NativeAd.Image g() { return logo; }
+            public CharSequence getAdvertiser() { return "Acme"; }
+            public CharSequence getBody() { return "Body text"; }
+            public CharSequence getCallToAction() { return "Install"; }
+            public CharSequence getHeadline() { return headline; }
+            public List<NativeAd.Image> getImages() { return Collections.emptyList(); }
+            public NativeAd.Image getLogo() { return logo; }
         };
     }
 
@@ -129,7 +129,7 @@ public class AnsweredCallTest {
         Menu menu = Robolectric.buildActivity(Menu.class).setup().get();
         ContentAdLoadedListener listener = new ContentAdLoadedListener(new NativeAdLoader(), menu);
         NativeAd.Image logo = new NativeAd.Image() {
-            public Drawable a() { return new ColorDrawable(0xFF1565C0); }
+            public Drawable getDrawable() { return new ColorDrawable(0xFF1565C0); }
         };
         listener.onContentAdLoaded(ad("First", logo));
         FrameLayout frame = menu.findViewById(R.id.fl_adplaceholder);
