@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 /**
  * A layout that draws a ripple behind its children: a pale circle that grows and fades, over and
- * over, once b() starts it.
+ * over, once startRippleAnimation() starts it.
  */
 public class RippleBackground extends RelativeLayout {
 
@@ -21,8 +21,7 @@ public class RippleBackground extends RelativeLayout {
         super(context, attrs);
     }
 
-    /** Starts the ripple animation. */
-    public void b() {
+    public void startRippleAnimation() {
         GradientDrawable circle = new GradientDrawable();
         circle.setShape(GradientDrawable.OVAL);
         circle.setColor(Color.argb(90, 255, 255, 255));

@@ -77,7 +77,7 @@ public class SwipeIncoming extends Activity {
         // SwipeAnswerListener reads mediaPlayer and the vibration fields only when it runs. Those
         // fields are assigned further down in this method, so it must not run before onCreate
         // returns.
-        acceptCall.a(new SwipeAnswerListener(this));
+        acceptCall.setSwipeButtonListener(new SwipeAnswerListener(this));
 
         final String calName= prefs.getString("name","");
         final String calNumber= prefs.getString("number","");
@@ -123,7 +123,7 @@ public class SwipeIncoming extends Activity {
             vibrationTimer.scheduleAtFixedRate(new SwipeVibrationTask(this), 0, 1000);
         }
         // This is registered after the player and vibration fields are set.
-        declineCall.a(new SwipeEndListener(this));
+        declineCall.setSwipeButtonListener(new SwipeEndListener(this));
     }
 
     /**

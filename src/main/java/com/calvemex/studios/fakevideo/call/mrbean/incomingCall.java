@@ -91,8 +91,8 @@ public class incomingCall extends Activity {
         BitmapDrawable d = new BitmapDrawable(profileBitmap);
         profileImage=(CircularImageView)findViewById(R.id.circular_image);
         profileImage.setImageDrawable(d);
-        rippleBackground.b();
-        rippleBackground1.b();
+        rippleBackground.startRippleAnimation();
+        rippleBackground1.startRippleAnimation();
         blinkImage=(ImageView)findViewById(R.id.txt_s5incoming_blink);
 
         Button decline=(Button)findViewById(R.id.button2);

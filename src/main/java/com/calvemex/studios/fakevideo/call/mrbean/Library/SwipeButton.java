@@ -35,7 +35,7 @@ public class SwipeButton extends TextView {
     }
 
     /** Sets the listener told where a drag ends. */
-    public void a(SwipeButtonListener listener) {
+    public void setSwipeButtonListener(SwipeButtonListener listener) {
         this.listener = listener;
     }
 

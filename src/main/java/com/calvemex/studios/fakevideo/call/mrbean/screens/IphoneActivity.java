@@ -16,6 +16,6 @@ public class IphoneActivity extends RingingScreen {
         if (startRinging(R.layout.iphone_incoming)) {
             vibrationTimer.scheduleAtFixedRate(new IphoneVibrateTask(this), 0, 1000);
         }
-        ((SwipeButton) findViewById(R.id.button2)).a(new IphoneSwipeEndCall(this));
+        ((SwipeButton) findViewById(R.id.button2)).setSwipeButtonListener(new IphoneSwipeEndCall(this));
     }
 }

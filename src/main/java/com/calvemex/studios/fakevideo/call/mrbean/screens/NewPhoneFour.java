@@ -17,7 +17,7 @@ public class NewPhoneFour extends RingingScreen {
         if (startRinging(R.layout.new_phone_four)) {
             vibrationTimer.scheduleAtFixedRate(new NewPhoneFourVibrateTask(this), 0, 1000);
         }
-        ((SwipeButton) findViewById(R.id.button1)).a(new NewPhoneFourSwipeListener(this));
-        ((SwipeButton) findViewById(R.id.button2)).a(new NewPhoneFourSwipeEndCall(this));
+        ((SwipeButton) findViewById(R.id.button1)).setSwipeButtonListener(new NewPhoneFourSwipeListener(this));
+        ((SwipeButton) findViewById(R.id.button2)).setSwipeButtonListener(new NewPhoneFourSwipeEndCall(this));
     }
 }
