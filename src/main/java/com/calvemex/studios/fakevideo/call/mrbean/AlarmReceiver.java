@@ -19,7 +19,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Class<?> screen;
-        switch (context.getSharedPreferences("JzzFakeCall", 0).getString("phonename", "")) {
+        switch (context.getSharedPreferences("JzzFakeCall", Context.MODE_PRIVATE).getString("phonename", "")) {
             case "Google":
                 screen = NokiaIncoming.class;
                 break;

@@ -1,5 +1,6 @@
 package com.calvemex.studios.fakevideo.call.mrbean;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 /**
@@ -18,7 +19,7 @@ class ConfirmYesListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         PhoneGridView grid = owner.gridActivity;
-        grid.prefsEditor = grid.getSharedPreferences("JzzFakeCall", 0).edit();
+        grid.prefsEditor = grid.getSharedPreferences("JzzFakeCall", Context.MODE_PRIVATE).edit();
         grid.prefsEditor.putString("phonename", grid.names[position]);
         grid.prefsEditor.apply();
         grid.finish();

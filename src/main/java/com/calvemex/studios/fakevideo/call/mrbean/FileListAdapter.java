@@ -46,7 +46,7 @@ public class FileListAdapter extends BaseAdapter {
     private static String getDurationText(File file) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
-        String duration = mediaMetadataRetriever.extractMetadata(9);
+        String duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         try {
             mediaMetadataRetriever.release();
         } catch (IOException e) {

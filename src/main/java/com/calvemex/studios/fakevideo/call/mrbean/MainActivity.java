@@ -429,7 +429,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         myInterstitial.setAdUnitId(getString(R.string.admob_interstitial_id));
         loadInterstitialAd();
 
-        prefs = getSharedPreferences("JzzFakeCall", 0);
+        prefs = getSharedPreferences("JzzFakeCall", MODE_PRIVATE);
 
 
         NativeAdLoader nal=new NativeAdLoader();

@@ -39,7 +39,7 @@ public class NativeAdLoader {
         NativeAd.Image logo = contentAd.getLogo();
         // An ad without a logo hides the logo view instead of showing an empty one.
         if (logo == null) {
-            nativeContentAdView.getLogoView().setVisibility(4);
+            nativeContentAdView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
             ((ImageView) nativeContentAdView.getLogoView()).setImageDrawable(logo.getDrawable());
             nativeContentAdView.getLogoView().setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.util.Base64;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public class SwipeIncoming extends Activity {
      * null when the bytes are not an image.
      */
     public static Bitmap decodeBase64Image(String base64) {
-        byte[] decodedBytes = Base64.decode(base64, 0);
+        byte[] decodedBytes = Base64.decode(base64, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     }
 
@@ -53,10 +54,10 @@ public class SwipeIncoming extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.swipe_incoming);
         // show when locked, turn the screen on and dismiss the keyguard
-        getWindow().addFlags(6815744);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
 
         // This is the same preferences file SwipeAnswerListener reads through the prefs field.
-        prefs = getSharedPreferences("JzzFakeCall", 0);
+        prefs = getSharedPreferences("JzzFakeCall", MODE_PRIVATE);
         final String base64Img= prefs.getString("imagePreferance","");
         photoBitmap=decodeBase64Image(base64Img);
 
@@ -104,7 +105,7 @@ public class SwipeIncoming extends Activity {
         AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // With ring volume at zero the tone is never prepared or started.
         if (mAudioManager.getStreamVolume(AudioManager.STREAM_RING) != 0) {
-            mediaPlayer.setAudioStreamType(2);
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
             mediaPlayer.setLooping(true);
             try {
                 mediaPlayer.prepare();

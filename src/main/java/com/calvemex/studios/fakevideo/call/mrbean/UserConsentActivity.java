@@ -75,7 +75,7 @@ public class UserConsentActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        prefs = getSharedPreferences("JzzFakeCall", 0);
+        prefs = getSharedPreferences("JzzFakeCall", MODE_PRIVATE);
 
         // The default is true, so a fresh install with no stored value shows the consent layout.
         if (!prefs.getBoolean("firstTimeInside", true)) {

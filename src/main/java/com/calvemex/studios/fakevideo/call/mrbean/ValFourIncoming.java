@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.util.Base64;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public class ValFourIncoming extends Activity {
      * null when the bytes are not an image.
      */
     public static Bitmap decodeBase64Image(String base64) {
-        byte[] decodedBytes = Base64.decode(base64, 0);
+        byte[] decodedBytes = Base64.decode(base64, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     }
 
@@ -52,11 +53,11 @@ public class ValFourIncoming extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_val_bg4);
         // show when locked, turn the screen on and dismiss the keyguard
-        getWindow().addFlags(6815744);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
 
         // The listeners read settings through this field, so it must be set before they are
         // registered.
-        prefs = getSharedPreferences("JzzFakeCall", 0);
+        prefs = getSharedPreferences("JzzFakeCall", MODE_PRIVATE);
         final String base64Img = prefs.getString("imagePreferance", "");
         photoBitmap = decodeBase64Image(base64Img);
 
@@ -98,7 +99,7 @@ public class ValFourIncoming extends Activity {
         AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // With ring volume at zero the tone is never prepared or started.
         if (mAudioManager.getStreamVolume(AudioManager.STREAM_RING) != 0) {
-            mediaPlayer.setAudioStreamType(2);
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
             mediaPlayer.setLooping(true);
             try {
                 mediaPlayer.prepare();

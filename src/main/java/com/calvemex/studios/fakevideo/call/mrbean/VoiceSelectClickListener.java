@@ -1,5 +1,6 @@
 package com.calvemex.studios.fakevideo.call.mrbean;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -15,7 +16,7 @@ class VoiceSelectClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        activity.getSharedPreferences("JzzFakeCall", 0).edit().putString("selectedVoice", activity.paths[i]).apply();
+        activity.getSharedPreferences("JzzFakeCall", Context.MODE_PRIVATE).edit().putString("selectedVoice", activity.paths[i]).apply();
         activity.finish();
     }
 }

@@ -1,8 +1,10 @@
 package com.calvemex.studios.fakevideo.call.mrbean;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Build;
@@ -93,13 +95,13 @@ public class contacts extends AppCompatActivity {
     }
 
     private void loadContactsWithPermission() {
-        // Below API 23 the permission is granted at install. A zero result here counts as granted.
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.READ_CONTACTS") == 0) {
+        // Below API 23 the permission is granted at install.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             loadContacts();
             this.adapter = new ContactsAdapter(this, this.names, this.numbers);
             try {
                 if (this.adapter.isEmpty()) {
-                    Toast.makeText(getBaseContext(), "Contact list is empty", 1).show();
+                    Toast.makeText(getBaseContext(), "Contact list is empty", Toast.LENGTH_LONG).show();
                 } else {
                     this.listView.setAdapter(this.adapter);
                 }
@@ -112,13 +114,13 @@ public class contacts extends AppCompatActivity {
             return;
         }
         // The answer arrives in onRequestPermissionsResult under request code 100.
-        requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 100);
+        requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 100);
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.prefs = getSharedPreferences("JzzFakeCall", 0);
+        this.prefs = getSharedPreferences("JzzFakeCall", MODE_PRIVATE);
         setContentView( R.layout.contacts);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
@@ -136,12 +138,12 @@ public class contacts extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 100:
-                // A zero first result counts as granted, and the recheck then loads the list.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                // When the first result is granted, the recheck loads the list.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     loadContactsWithPermission();
                     return;
                 } else {
-                    Toast.makeText(this, "Until you grant the permission, we canot display the names", 0).show();
+                    Toast.makeText(this, "Until you grant the permission, we canot display the names", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

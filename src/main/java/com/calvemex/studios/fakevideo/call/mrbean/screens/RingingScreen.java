@@ -8,6 +8,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.os.Vibrator;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,8 +37,8 @@ abstract class RingingScreen extends Activity {
     final boolean startRinging(int layout) {
         setContentView(layout);
         // show when locked, turn the screen on and dismiss the keyguard
-        getWindow().addFlags(6815744);
-        prefs = getSharedPreferences("JzzFakeCall", 0);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+        prefs = getSharedPreferences("JzzFakeCall", MODE_PRIVATE);
         ((ImageView) findViewById(R.id.circular_image)).setImageDrawable(
                 new BitmapDrawable(ValThreeIncoming.decodeBase64Image(prefs.getString("imagePreferance", ""))));
         ((TextView) findViewById(R.id.txt_caller_name)).setText(prefs.getString("name", ""));
