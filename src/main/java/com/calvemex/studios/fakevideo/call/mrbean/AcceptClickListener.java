@@ -21,7 +21,7 @@ class AcceptClickListener implements View.OnClickListener {
             owner.vibrator.cancel();
             owner.vibrationTimer.cancel();
         }
-        owner.startActivity(new Intent(owner, (Class<?>) callReceived.class));
+        owner.startActivity(new Intent(owner, callReceived.class));
         // Finish so that back does not return to the ringing screen.
         owner.finish();
     }

@@ -26,7 +26,7 @@ class AnswerClickListener implements View.OnClickListener
             samsung.vibrator.cancel();
             samsung.vibrationTimer.cancel();
         }
-        samsung.startActivity(new Intent(samsung, com.calvemex.studios.fakevideo.call.mrbean.callReceived.class));
+        samsung.startActivity(new Intent(samsung, callReceived.class));
         // Finishing keeps back from returning to the ringing screen.
         samsung.finish();
     }

@@ -22,7 +22,7 @@ class ContentAdLoadedListener implements NativeContentAd.OnContentAdLoadedListen
     @Override
     public void onContentAdLoaded(NativeContentAd contentAd) {
         try {
-            FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+            FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder);
             // If the current layout has no placeholder, the ad is dropped.
             if (frameLayout == null) {
                 Log.i("iamin", "content frameLayout= " + frameLayout);

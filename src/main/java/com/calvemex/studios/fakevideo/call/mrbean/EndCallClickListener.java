@@ -19,12 +19,11 @@ class EndCallClickListener implements View.OnClickListener {
             owner.vibrator.cancel();
             owner.vibrationTimer.cancel();
         }
-        long finishTime = System.currentTimeMillis();
-        Analytics analytics = new Analytics();
+        new Analytics();
         // Same keys that incomingCall reads for the caller labels.
         String callerNumber = owner.prefs.getString("number", "");
         String callerName = owner.prefs.getString("name", "");
-        Intent i = new Intent(owner, (Class<?>) AfterCAllDialogActivity.class);
+        Intent i = new Intent(owner, AfterCAllDialogActivity.class);
         i.putExtra("number", callerNumber);
         i.putExtra("name", callerName);
         // The call was never answered, so the duration is a fixed zero text.

@@ -21,7 +21,6 @@ class FourIncomingDeclineListener implements View.OnClickListener {
             this.activity.vibrator.cancel();
             this.activity.vibrationTimer.cancel();
         }
-        System.currentTimeMillis();
         new Analytics();
         String number = this.activity.prefs.getString("number", "");
         String name = this.activity.prefs.getString("name", "");

@@ -48,7 +48,7 @@ public class ImageGridAdapter  extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.phone_gridview, viewGroup, false);
-			holder.image = (ImageView) convertView.findViewById(R.id.grid_image);
+			holder.image = convertView.findViewById(R.id.grid_image);
 			convertView.setTag(holder);
 		}
 		else {

@@ -61,8 +61,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * inserts line breaks, and the decoder in NokiaIncoming uses the same flag.
      */
     public static String encodeBitmapToBase64(Bitmap image) {
-        ByteArrayOutputStream byteArrayOutputStream;
-        byteArrayOutputStream = new ByteArrayOutputStream();
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
         byte[] b = byteArrayOutputStream.toByteArray();
         String imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
@@ -147,8 +146,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * Reads the file path from the DATA column of the first row for the given content URI.
      */
     public String getRealPathFromUri(Uri contentUri) {
-        Cursor cursor = null;
-        cursor = getContentResolver().query(contentUri, null, null, null, null);
+        Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
         cursor.moveToFirst();
         String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
         cursor.close();
@@ -239,7 +237,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this, com.calvemex.studios.fakevideo.call.mrbean.Menu.class));
+        startActivity(new Intent(this, Menu.class));
         finish();
     }
 
@@ -247,7 +245,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.btnContact)
         {
-            startActivity(new Intent(this, com.calvemex.studios.fakevideo.call.mrbean.contacts.class));
+            startActivity(new Intent(this, contacts.class));
 
 
         }
@@ -316,14 +314,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
             timeSelected=true;
             // Opens at the current time in 24-hour format. The choice is kept in fields, shown on
             // the button and applied on Save.
-            TimePickerDialog time_picker = new TimePickerDialog(com.calvemex.studios.fakevideo.call.mrbean.MainActivity.this, new TimeSetListener(this), hour_x, minute_x, true);
+            TimePickerDialog time_picker = new TimePickerDialog(MainActivity.this, new TimeSetListener(this), hour_x, minute_x, true);
             time_picker.setTitle("Select Time");
             time_picker.show();
 
         }
         else if (v.getId() == R.id.btnVoice)
         {
-            Intent voiceIntent=new Intent(this, com.calvemex.studios.fakevideo.call.mrbean.recordedVoice.class);
+            Intent voiceIntent=new Intent(this, recordedVoice.class);
 
             startActivity(voiceIntent);
         }
@@ -356,7 +354,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                             // Request code 0 with the same receiver intent gives the same
                             // PendingIntent on every save. A new alarm therefore replaces any
                             // earlier one rather than adding a second.
-                            PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, com.calvemex.studios.fakevideo.call.mrbean.AlarmReceiver.class), 0);
+                            PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmReceiver.class), 0);
 
                             AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 
@@ -415,11 +413,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(getBaseContext(), com.calvemex.studios.fakevideo.call.mrbean.Menu.class);
+                Intent intent=new Intent(getBaseContext(), Menu.class);
                 startActivity(intent);
                 finishAffinity();
             }
@@ -440,18 +438,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
         editor.putString("number","");
         editor.putInt("imgId", -1);
         editor.apply();
-        name=(EditText)findViewById(R.id.editTextName);
-        number=(EditText)findViewById(R.id.editTextNumber);
-        btnImg = (CircularImageView) findViewById(R.id.btnImg);
-        btnCon = (ImageView) findViewById(R.id.btnContact);
-        button15Sec = (Button) findViewById(R.id.btn15Sec);
-        button30Sec = (Button) findViewById(R.id.btn30Sec);
-        button1Min = (Button) findViewById(R.id.btn1Min);
-        button5Min = (Button) findViewById(R.id.btn5Min);
-        btnCustomMin = (Button) findViewById(R.id.btnCustomMin);
-        btnV = (ImageView) findViewById(R.id.btnVoice);
-        btnSave = (Button) findViewById(R.id.btnSave);
-        gridBtn = (ImageView) findViewById(R.id.btngrid);
+        name=findViewById(R.id.editTextName);
+        number=findViewById(R.id.editTextNumber);
+        btnImg = findViewById(R.id.btnImg);
+        btnCon = findViewById(R.id.btnContact);
+        button15Sec = findViewById(R.id.btn15Sec);
+        button30Sec = findViewById(R.id.btn30Sec);
+        button1Min = findViewById(R.id.btn1Min);
+        button5Min = findViewById(R.id.btn5Min);
+        btnCustomMin = findViewById(R.id.btnCustomMin);
+        btnV = findViewById(R.id.btnVoice);
+        btnSave = findViewById(R.id.btnSave);
+        gridBtn = findViewById(R.id.btngrid);
         btnCon.setOnClickListener(this);
         button15Sec.setOnClickListener(this);
         button30Sec.setOnClickListener(this);

@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -21,7 +23,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Home screen. The first back press shows the more-apps dialog instead of leaving, and the second
  * closes the activity.
  */
-public class Menu extends androidx.appcompat.app.AppCompatActivity {
+public class Menu extends AppCompatActivity {
 
     boolean dialogShown=false;
     Button btnFakeStart;
@@ -35,16 +37,14 @@ public class Menu extends androidx.appcompat.app.AppCompatActivity {
         androidx.appcompat.app.AlertDialog alertDialog = null;
         androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(Menu.this);
         LayoutInflater inflater = getLayoutInflater();
-        TextView privacy_button;
         View dialogView = inflater.inflate(R.layout.privacy_dialog, null);
         alertDialogBuilder.setView(dialogView);
-        TextView privacyData;
-        privacyData= dialogView.findViewById(R.id.privacyData);
+        TextView privacyData = dialogView.findViewById(R.id.privacyData);
 
         StringBuilder text = new StringBuilder();
         // The loader runs on its own thread, started before the dialog is built, and is handed the
         // StringBuilder and the TextView.
-        Thread thread = new Thread(new com.calvemex.studios.fakevideo.call.mrbean.PrivacyTextLoader(this, text, privacyData));
+        Thread thread = new Thread(new PrivacyTextLoader(this, text, privacyData));
         thread.start();
         try {
             alertDialog = alertDialogBuilder.create();
@@ -53,7 +53,7 @@ public class Menu extends androidx.appcompat.app.AppCompatActivity {
         catch (Exception e) {
             e.printStackTrace();
         }
-        privacy_button = dialogView.findViewById(R.id.privacyButton);
+        TextView privacyButton = dialogView.findViewById(R.id.privacyButton);
         // A dialog built just above is not showing yet, so a non-null dialog always reaches
         // show().
         if ( alertDialog != null && alertDialog.isShowing() ){
@@ -64,7 +64,7 @@ public class Menu extends androidx.appcompat.app.AppCompatActivity {
         }
         // The close button is wired after show(), and the dialog instance is passed to the
         // listener.
-        privacy_button.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.DialogClose2Listener(this, alertDialog));
+        privacyButton.setOnClickListener(new DialogClose2Listener(this, alertDialog));
 
     }
 
@@ -92,29 +92,29 @@ public class Menu extends androidx.appcompat.app.AppCompatActivity {
         final TextView txtYes = window.findViewById(R.id.button11);
         final TextView txtNo = window.findViewById(R.id.button12);
 
-        txtYes.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.DialogCloseListener(Menu.this, alertDialog));
+        txtYes.setOnClickListener(new DialogCloseListener(Menu.this, alertDialog));
 
 
-        txtNo.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.DialogLaterListener(Menu.this, alertDialog));
+        txtNo.setOnClickListener(new DialogLaterListener(Menu.this, alertDialog));
 
 
         final View l1=window.findViewById(R.id.app1);
-        l1.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.AppLink1Listener(Menu.this));
+        l1.setOnClickListener(new AppLink1Listener(Menu.this));
 
         final View l2=window.findViewById(R.id.app2);
-        l2.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.AppLink2Listener(Menu.this));
+        l2.setOnClickListener(new AppLink2Listener(Menu.this));
 
         final View l3=window.findViewById(R.id.app3);
-        l3.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.AppLink3Listener(Menu.this));
+        l3.setOnClickListener(new AppLink3Listener(Menu.this));
 
         final View l4=window.findViewById(R.id.app4);
-        l4.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.AppLink4Listener(Menu.this));
+        l4.setOnClickListener(new AppLink4Listener(Menu.this));
 
         final View l5=window.findViewById(R.id.app5);
-        l5.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.AppLink5Listener(Menu.this));
+        l5.setOnClickListener(new AppLink5Listener(Menu.this));
 
         final View l6=window.findViewById(R.id.app6);
-        l6.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.AppLink6Listener(Menu.this));
+        l6.setOnClickListener(new AppLink6Listener(Menu.this));
     }
 
     /**
@@ -148,18 +148,18 @@ public class Menu extends androidx.appcompat.app.AppCompatActivity {
         appLink4="xxxxx.applinkhere.xxxxx";
         appLink5="xxxxx.applinkhere.xxxxx";
         appLink6="xxxxx.applinkhere.xxxxx";
-        btnFakeStart  = (Button) findViewById(R.id.btnfakeStart);
-        btnChange = (ImageView) findViewById(R.id.btnrateus);
-        btnMore = (LinearLayout) findViewById(R.id.morebtn);
-        play_more_apps = (LinearLayout) findViewById(R.id.discoverbtn);
+        btnFakeStart  = findViewById(R.id.btnfakeStart);
+        btnChange = findViewById(R.id.btnrateus);
+        btnMore = findViewById(R.id.morebtn);
+        play_more_apps = findViewById(R.id.discoverbtn);
 
 
-        btnFakeStart.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.MenuHomeListener(this));
-        play_more_apps.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.RateUsClickListener(this));
-        btnChange.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.RateUsClickListener(this));
-        btnMore.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.MoreAppsClickListener(this));
+        btnFakeStart.setOnClickListener(new MenuHomeListener(this));
+        play_more_apps.setOnClickListener(new RateUsClickListener(this));
+        btnChange.setOnClickListener(new RateUsClickListener(this));
+        btnMore.setOnClickListener(new MoreAppsClickListener(this));
 
-        myInterstitial.setAdListener(new com.calvemex.studios.fakevideo.call.mrbean.MenuAdListener(this));
+        myInterstitial.setAdListener(new MenuAdListener(this));
 
         NativeAdLoader nal = new NativeAdLoader();
         nal.loadAd(Menu.this, true, false);
@@ -172,7 +172,7 @@ public class Menu extends androidx.appcompat.app.AppCompatActivity {
      */
     @Override
     public boolean onCreateOptionsMenu(android.view.Menu menu) {
-        this.getMenuInflater().inflate(com.calvemex.studios.fakevideo.call.mrbean.R.menu.privacy_menu, menu);
+        this.getMenuInflater().inflate(R.menu.privacy_menu, menu);
         return true;
     }
 

@@ -75,23 +75,23 @@ public class NokiaIncoming extends Activity
         String imagePreferance = prefs.getString("imagePreferance", "");
         bit = decodeBase64ToBitmap(imagePreferance);
         Drawable drawable = new BitmapDrawable(bit);
-        callerImg = (ImageView)findViewById(R.id.circular_image);
+        callerImg = findViewById(R.id.circular_image);
         callerImg.setImageDrawable(drawable);
-        s5Blink = (ImageView) findViewById(R.id.txt_s5incoming_blink);
+        s5Blink = findViewById(R.id.txt_s5incoming_blink);
 
-        Button accept = (Button) findViewById(R.id.button1);
-        Button decline = (Button) findViewById(R.id.button2);
+        Button accept = findViewById(R.id.button1);
+        Button decline = findViewById(R.id.button2);
 
 
-        callerName = (TextView)findViewById(R.id.txt_caller_name);
-        callerNumber = (TextView)findViewById(R.id.txt_caller_number);
+        callerName = findViewById(R.id.txt_caller_name);
+        callerNumber = findViewById(R.id.txt_caller_number);
 
 
         // One Animation instance drives both buttons, so they bounce in step. It repeats forever
         // on a 4000 ms cycle.
         Animation bounce = AnimationUtils.loadAnimation(this, R.anim.bounce);
         // Use custom animation interpolator to achieve the bounce effect
-        bounce.setInterpolator(new com.calvemex.studios.fakevideo.call.mrbean.BounceEffectInterpolator(0.2, 50.0));
+        bounce.setInterpolator(new BounceEffectInterpolator(0.2, 50.0));
         bounce.setRepeatCount(Animation.INFINITE);
         bounce.setDuration(4000);
 
@@ -152,13 +152,13 @@ public class NokiaIncoming extends Activity
         // cancelled.
         if (prefs.getBoolean("VibrationMode",false))
         {
-            vibrator=(Vibrator)(getSystemService(VIBRATOR_SERVICE));
+            vibrator=(Vibrator) getSystemService(VIBRATOR_SERVICE);
             timer=new Timer();
-            timer.scheduleAtFixedRate(new com.calvemex.studios.fakevideo.call.mrbean.NokiaVibrationTask(NokiaIncoming.this),0,1000);
+            timer.scheduleAtFixedRate(new NokiaVibrationTask(NokiaIncoming.this),0,1000);
         }
 
-        accept.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.NokiaAnswerListener(this));
-        decline.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.NokiaDeclineListener(this));
+        accept.setOnClickListener(new NokiaAnswerListener(this));
+        decline.setOnClickListener(new NokiaDeclineListener(this));
     }
 
 

@@ -5,11 +5,13 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Entry gate with its own "SpeakCallerName" preferences file. firstTimeInsidePerm defaults to
  * true, so this screen shows until that flag is stored as false.
  */
-public class PermissionActvittty extends androidx.appcompat.app.AppCompatActivity
+public class PermissionActvittty extends AppCompatActivity
 {
     SharedPreferences prefs;
     Button allow;
@@ -18,7 +20,7 @@ public class PermissionActvittty extends androidx.appcompat.app.AppCompatActivit
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission_actvittty);
-        allow=(Button)findViewById(R.id.buttonAllow);
+        allow=findViewById(R.id.buttonAllow);
 
         prefs = this.getSharedPreferences("SpeakCallerName", MODE_PRIVATE);
         if(!prefs.getBoolean("firstTimeInsidePerm",true))
@@ -28,7 +30,7 @@ public class PermissionActvittty extends androidx.appcompat.app.AppCompatActivit
             startActivity(new Intent(PermissionActvittty.this,Splash.class));
             PermissionActvittty.this.finish();
         }
-        allow.setOnClickListener(new com.calvemex.studios.fakevideo.call.mrbean.AllowClickListener(this));
+        allow.setOnClickListener(new AllowClickListener(this));
     }
 
 }

@@ -4,7 +4,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.GridView;
 
-public class PhoneGridView extends androidx.appcompat.app.AppCompatActivity {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class PhoneGridView extends AppCompatActivity {
     private SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
 
@@ -31,12 +33,12 @@ prefsEditor.putString("phonename","");
 prefsEditor.apply();
 
         ImageGridAdapter imageAdapter = new ImageGridAdapter(this, names, icons);
-        imageList = (GridView)findViewById(R.id.grid_view_phone_select);
+        imageList = findViewById(R.id.grid_view_phone_select);
         imageList.setAdapter(imageAdapter);
 
 
 
-        imageList.setOnItemClickListener(new com.calvemex.studios.fakevideo.call.mrbean.GridItemClickListener(this));
+        imageList.setOnItemClickListener(new GridItemClickListener(this));
 
     }
 

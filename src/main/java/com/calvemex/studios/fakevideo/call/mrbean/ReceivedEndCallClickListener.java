@@ -17,11 +17,10 @@ class ReceivedEndCallClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.player.stop();
-        long finishTime = System.currentTimeMillis();
-        Analytics analytics = new Analytics();
+        new Analytics();
         String callerNumber = activity.prefs.getString("number", "");
         String callerName = activity.prefs.getString("name", "");
-        Intent i = new Intent(activity, (Class<?>) AfterCAllDialogActivity.class);
+        Intent i = new Intent(activity, AfterCAllDialogActivity.class);
         i.putExtra("number", callerNumber);
         i.putExtra("name", callerName);
         try {

@@ -23,8 +23,7 @@ class SamsungDeclineListener implements View.OnClickListener {
             activity.vibrator.cancel();
             activity.vibrationTimer.cancel();
         }
-        long time = System.currentTimeMillis();
-        Analytics fakecalls = new Analytics();
+        new Analytics();
         String number = activity.prefs.getString("number", "");
         String nucall = activity.prefs.getString("name", "");
 

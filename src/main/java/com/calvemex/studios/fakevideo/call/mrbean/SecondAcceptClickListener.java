@@ -21,7 +21,7 @@ class SecondAcceptClickListener implements View.OnClickListener {
             owner.vibrator.cancel();
             owner.timer.cancel();
         }
-        owner.startActivity(new Intent(owner, (Class<?>) callReceived.class));
+        owner.startActivity(new Intent(owner, callReceived.class));
         owner.finish();
     }
 }

@@ -19,14 +19,13 @@ class SecondEndCallClickListener implements View.OnClickListener {
             owner.vibrator.cancel();
             owner.timer.cancel();
         }
-        // The call was never answered, so the duration is a fixed zero text.
-        long finishTime = System.currentTimeMillis();
-        Analytics analytics = new Analytics();
+        new Analytics();
         String callerNumber = owner.prefs.getString("number", "");
         String callerName = owner.prefs.getString("name", "");
-        Intent i = new Intent(owner, (Class<?>) AfterCAllDialogActivity.class);
+        Intent i = new Intent(owner, AfterCAllDialogActivity.class);
         i.putExtra("number", callerNumber);
         i.putExtra("name", callerName);
+        // The call was never answered, so the duration is a fixed zero text.
         i.putExtra("duration","0 Secs");
 
         owner.startActivity(i);

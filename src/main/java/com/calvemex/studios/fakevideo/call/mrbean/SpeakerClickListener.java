@@ -15,14 +15,14 @@ class SpeakerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.speakerOn == false) {
+        if (!activity.speakerOn) {
             AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
             // Both branches set MODE_IN_CALL; only the speakerphone state and the image differ.
             audioManager.setMode(AudioManager.MODE_IN_CALL);
             audioManager.setSpeakerphoneOn(true);
             activity.speakerOn = true;
             activity.speakerButton.setBackgroundResource(R.drawable.btn_speaker_selector);
-        } else if (activity.speakerOn == true) {
+        } else if (activity.speakerOn) {
             AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
             audioManager.setMode(AudioManager.MODE_IN_CALL);
             audioManager.setSpeakerphoneOn(false);

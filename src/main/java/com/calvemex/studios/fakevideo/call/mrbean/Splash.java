@@ -29,7 +29,7 @@ public class Splash extends Activity {
         interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
         loadInterstitialAd();
 
-        new Handler().postDelayed(new SplashAdRunnable(this), (long) splashDelay);
+        new Handler().postDelayed(new SplashAdRunnable(this), splashDelay);
         // The listener is attached in this same main-thread pass, so it is in place before the
         // delayed runnable can call show().
         interstitialAd.setAdListener(new SplashAdListener(this));

@@ -24,7 +24,6 @@ class SwipeEndListener implements SwipeButton.SwipeButtonListener {
             this.activity.vibrator.cancel();
             this.activity.vibrationTimer.cancel();
         }
-        System.currentTimeMillis();
         new Analytics();
         String number = this.activity.prefs.getString("number", "");
         String name = this.activity.prefs.getString("name", "");

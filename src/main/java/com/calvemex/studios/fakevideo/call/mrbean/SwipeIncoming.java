@@ -63,17 +63,17 @@ public class SwipeIncoming extends Activity {
 
         BitmapDrawable drawables=new BitmapDrawable(photoBitmap);
 
-        circularImage = (ImageView) findViewById(R.id.circular_image);
+        circularImage = findViewById(R.id.circular_image);
 
         circularImage.setImageDrawable(drawables);
 
 
 
-        SwipeButton acceptCall = (SwipeButton) findViewById(R.id.button1);
-        SwipeButton declineCall = (SwipeButton) findViewById(R.id.button2);
-        blinkImage = (ImageView) findViewById(R.id.txt_s5incoming_blink);
-        callerNameView = (TextView) findViewById(R.id.txt_caller_name);
-        callerNumberView = (TextView) findViewById(R.id.txt_caller_number);
+        SwipeButton acceptCall = findViewById(R.id.button1);
+        SwipeButton declineCall = findViewById(R.id.button2);
+        blinkImage = findViewById(R.id.txt_s5incoming_blink);
+        callerNameView = findViewById(R.id.txt_caller_name);
+        callerNumberView = findViewById(R.id.txt_caller_number);
 
         // SwipeAnswerListener reads mediaPlayer and the vibration fields only when it runs. Those
         // fields are assigned further down in this method, so it must not run before onCreate

@@ -91,16 +91,16 @@ public class UserConsentActivity extends Activity {
 
             setContentView(R.layout.activity_user_consent);
 
-            scrollView = (ScrollView) findViewById(R.id.scrollEnd);
-            startButton = (TextView) findViewById(R.id.btn_start);
-            infoText = (TextView) findViewById(R.id.tv_info);
+            scrollView = findViewById(R.id.scrollEnd);
+            startButton = findViewById(R.id.btn_start);
+            infoText = findViewById(R.id.tv_info);
 
             // This runs outside the main thread.
             new Thread(new PrivacyLoader(this)).start();
 
             scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollToBottomListener(this));
 
-            checkBox = (CheckBox) findViewById(R.id.checkbox);
+            checkBox = findViewById(R.id.checkbox);
             checkBox.setOnCheckedChangeListener(new ConsentCheckListener(this));
         }
 

@@ -63,16 +63,16 @@ public class ValThreeIncoming extends Activity {
 
         BitmapDrawable drawables = new BitmapDrawable(photoBitmap);
 
-        circularImage = (CircularImageView) findViewById(R.id.circular_image);
+        circularImage = findViewById(R.id.circular_image);
 
         circularImage.setImageDrawable(drawables);
 
 
-        Button acceptCall = (Button) findViewById(R.id.button1);
-        Button declineCall = (Button) findViewById(R.id.button2);
-        blinkImage = (ImageView) findViewById(R.id.txt_s5incoming_blink);
-        callerNameView = (TextView) findViewById(R.id.txt_caller_name);
-        callerNumberView = (TextView) findViewById(R.id.txt_caller_number);
+        Button acceptCall = findViewById(R.id.button1);
+        Button declineCall = findViewById(R.id.button2);
+        blinkImage = findViewById(R.id.txt_s5incoming_blink);
+        callerNameView = findViewById(R.id.txt_caller_name);
+        callerNumberView = findViewById(R.id.txt_caller_number);
 
         final String calName= prefs.getString("name","");
         final String calNumber= prefs.getString("number","");

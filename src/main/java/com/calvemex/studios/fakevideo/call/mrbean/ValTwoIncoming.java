@@ -81,7 +81,7 @@ public class ValTwoIncoming extends Activity{
         Button btnReceived = findViewById(R.id.button1);
         Button btnEnd = findViewById(R.id.button2);
         callerNameView = findViewById(R.id.txt_caller_name);
-        callerNumberView= findViewById(R.id.txt_caller_number);
+        callerNumberView=findViewById(R.id.txt_caller_number);
         callerNameView.setText(prefs.getString("name",""));
         callerNumberView.setText(prefs.getString("number",""));
         Uri path = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);

@@ -51,7 +51,7 @@ public class contacts extends AppCompatActivity {
                 this.editor = this.prefs.edit();
                 this.editor.putString("name", this.names[i]);
                 // Spaces and plus signs are removed, so "+1 555 0100" becomes "15550100".
-                this.editor.putString("number", this.numbers[i].replaceAll(" ", "").toString().replace("+", ""));
+                this.editor.putString("number", this.numbers[i].replaceAll(" ", "").replace("+", ""));
                 this.editor.apply();
                 finish();
             }
@@ -69,21 +69,17 @@ public class contacts extends AppCompatActivity {
             this.names = new String[query.getCount()];
             this.numbers = new String[query.getCount()];
             this.checked = new int[query.getCount()];
-            int idIndex = query.getColumnIndex("_id");
             int nameIndex = query.getColumnIndex("display_name");
             int numberIndex = query.getColumnIndex("data1");
-            query.getColumnIndex("photo_id");
             query.moveToFirst();
             do {
-                query.getString(idIndex);
-                query.getString(nameIndex);
                 this.checked[this.contactCount] = 0;
                 this.names[this.contactCount] = query.getString(nameIndex);
                 this.numbers[this.contactCount] = query.getString(numberIndex);
                 this.contactCount++;
             } while (query.moveToNext());
             ContactsAdapter contactsAdapter = new ContactsAdapter(this, this.names, this.numbers);
-            this.listView = (ListView) findViewById(R.id.listView1);
+            this.listView = findViewById(R.id.listView1);
             this.listView.setAdapter(contactsAdapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -109,7 +105,7 @@ public class contacts extends AppCompatActivity {
             }
             // Looked up again so the click listener still attaches if loadContacts failed before
             // it found the view.
-            this.listView = (ListView) findViewById(R.id.listView1);
+            this.listView = findViewById(R.id.listView1);
             this.listView.setOnItemClickListener(new ContactItemClickListener(this));
             return;
         }
@@ -122,7 +118,7 @@ public class contacts extends AppCompatActivity {
         super.onCreate(bundle);
         this.prefs = getSharedPreferences("JzzFakeCall", MODE_PRIVATE);
         setContentView( R.layout.contacts);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -167,7 +163,7 @@ public class contacts extends AppCompatActivity {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             View inflate = this.activity.getLayoutInflater().inflate( R.layout.contacts_row, null, true);
-            TextView textView = (TextView) inflate.findViewById( R.id.textView1);
+            TextView textView = inflate.findViewById( R.id.textView1);
             if (contacts.this.checked[i] == 0) {
                 inflate.setBackgroundColor(Color.parseColor("#ffffff"));
             } else {

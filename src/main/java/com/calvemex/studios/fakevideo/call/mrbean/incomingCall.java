@@ -83,22 +83,22 @@ public class incomingCall extends Activity {
 		prefs = getSharedPreferences("JzzFakeCall", MODE_PRIVATE);
 		
 		
-		userLayout = (LinearLayout) findViewById(R.id.user);
-		final RippleBackground rippleBackground=(RippleBackground)findViewById(R.id.content);
-        final RippleBackground rippleBackground1=(RippleBackground)findViewById(R.id.content1);
+		userLayout = findViewById(R.id.user);
+		final RippleBackground rippleBackground=findViewById(R.id.content);
+        final RippleBackground rippleBackground1=findViewById(R.id.content1);
         profileBitmap=decodeImage(prefs.getString("imagePreferance",""));
         // The drawable wraps whatever decodeImage returned, including null.
         BitmapDrawable d = new BitmapDrawable(profileBitmap);
-        profileImage=(CircularImageView)findViewById(R.id.circular_image);
+        profileImage=findViewById(R.id.circular_image);
         profileImage.setImageDrawable(d);
         rippleBackground.startRippleAnimation();
         rippleBackground1.startRippleAnimation();
-        blinkImage=(ImageView)findViewById(R.id.txt_s5incoming_blink);
+        blinkImage=findViewById(R.id.txt_s5incoming_blink);
 
-        Button decline=(Button)findViewById(R.id.button2);
-        Button answer=(Button)findViewById(R.id.button1);
-        this.nameText=(TextView)findViewById(R.id.txt_caller_name);
-        this.numberText=(TextView)findViewById(R.id.txt_caller_number);
+        Button decline=findViewById(R.id.button2);
+        Button answer=findViewById(R.id.button1);
+        this.nameText=findViewById(R.id.txt_caller_name);
+        this.numberText=findViewById(R.id.txt_caller_number);
         nameText.setText(prefs.getString("name",""));
         numberText.setText(prefs.getString("number",""));
 
@@ -158,7 +158,7 @@ public class incomingCall extends Activity {
         // Not one-shot, so the animation loops for as long as the screen is shown.
         blinkAnimation.setOneShot(false);
 
-        ImageView blinkView = (ImageView) findViewById(R.id.txt_s5incoming_blink);
+        ImageView blinkView = findViewById(R.id.txt_s5incoming_blink);
         blinkView.setBackgroundDrawable(blinkAnimation);
 
         blinkAnimation.start();

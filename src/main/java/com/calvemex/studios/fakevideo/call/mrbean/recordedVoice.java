@@ -32,7 +32,7 @@ public class recordedVoice extends Activity {
             }
         }
         paths = audio.toArray(new String[0]);
-        ListView list = (ListView) findViewById(R.id.voiceList);
+        ListView list = findViewById(R.id.voiceList);
         list.setAdapter(new FileListAdapter(paths, this));
         list.setOnItemClickListener(new VoiceSelectClickListener(this));
     }

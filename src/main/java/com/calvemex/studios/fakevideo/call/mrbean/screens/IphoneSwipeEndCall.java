@@ -32,7 +32,6 @@ class IphoneSwipeEndCall
       this.activity.vibrator.cancel();
       this.activity.vibrationTimer.cancel();
     }
-    System.currentTimeMillis();
     new Analytics();
     // Empty strings are passed on if no caller number or name was saved.
     String number=this.activity.prefs.getString("number", "");

@@ -29,7 +29,6 @@ class NewPhoneFourSwipeEndCall
       phone.vibrator.cancel();
       phone.vibrationTimer.cancel();
     }
-    System.currentTimeMillis();
     new Analytics();
     // Empty strings are used when no number or name is stored.
     String number = phone.prefs.getString("number", "");

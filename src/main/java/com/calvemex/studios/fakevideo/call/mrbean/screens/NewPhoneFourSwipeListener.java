@@ -31,10 +31,9 @@ class NewPhoneFourSwipeListener
       phone.vibrator.cancel();
       phone.vibrationTimer.cancel();
     }
-    NewPhoneFour localNewPhoneFour = phone;
     // Answering opens the in-call screen and passes no caller details.
-    Intent localIntent = new Intent(localNewPhoneFour, callReceived.class);
-    localNewPhoneFour.startActivity(localIntent);
+    Intent localIntent = new Intent(phone, callReceived.class);
+    phone.startActivity(localIntent);
     phone.finish();
   }
   
@@ -51,7 +50,6 @@ class NewPhoneFourSwipeListener
       phone.vibrator.cancel();
       phone.vibrationTimer.cancel();
     }
-    System.currentTimeMillis();
     new Analytics();
     String number = phone.prefs.getString("number", "");
     String name  = phone.prefs.getString("name", "");

@@ -29,7 +29,6 @@ class NewPhoneOneEndCallClick
       this.phone.vibrator.cancel();
       this.phone.vibrationTimer.cancel();
     }
-    System.currentTimeMillis();
     new Analytics();
     // Empty strings are used when no number or name is saved.
     String number=phone.prefs.getString("number", "");
