@@ -64,7 +64,7 @@ public class Menu extends AppCompatActivity {
         }
         // The close button is wired after show(), and the dialog instance is passed to the
         // listener.
-        privacyButton.setOnClickListener(new DialogClose2Listener(this, alertDialog));
+        privacyButton.setOnClickListener(new PrivacyCloseListener(this, alertDialog));
 
     }
 

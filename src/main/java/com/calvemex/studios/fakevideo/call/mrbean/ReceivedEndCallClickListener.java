@@ -24,11 +24,10 @@ class ReceivedEndCallClickListener implements View.OnClickListener {
         i.putExtra("number", callerNumber);
         i.putExtra("name", callerName);
         try {
-            // elapsedSeconds is read as milliseconds.
             i.putExtra("duration",String.format("%02d min, %02d sec",
-                    TimeUnit.MILLISECONDS.toMinutes(activity.elapsedSeconds),
-                    TimeUnit.MILLISECONDS.toSeconds(activity.elapsedSeconds) -
-                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(activity.elapsedSeconds))
+                    TimeUnit.MILLISECONDS.toMinutes(activity.elapsedMillis),
+                    TimeUnit.MILLISECONDS.toSeconds(activity.elapsedMillis) -
+                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(activity.elapsedMillis))
             ));
         }catch (Exception e){
             e.printStackTrace();

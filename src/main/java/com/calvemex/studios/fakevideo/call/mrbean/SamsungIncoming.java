@@ -117,11 +117,11 @@ public class SamsungIncoming extends Activity {
             vibrationTimer = new Timer();
             // The task runs at once, then every 1000 ms on the timer's own thread, until a
             // listener cancels the timer.
-            vibrationTimer.scheduleAtFixedRate(new VibrationTask(this), 0, 1000);
+            vibrationTimer.scheduleAtFixedRate(new SamsungVibrationTask(this), 0, 1000);
         }
         // The listeners are registered last, after mediaPlayer, vibrator and vibrationTimer are
         // set, because they use those fields.
-        acceptCall.setOnClickListener(new AnswerClickListener(this));
+        acceptCall.setOnClickListener(new SamsungAnswerListener(this));
         declineCall.setOnClickListener(new SamsungDeclineListener(this));
     }
 

@@ -115,12 +115,12 @@ public class ValThreeIncoming extends Activity {
             vibrationTimer = new Timer();
             // The task runs immediately and then every 1000 ms on the timer's thread until
             // cancelled.
-            vibrationTimer.scheduleAtFixedRate(new VibrateTask(this), 0, 1000);
+            vibrationTimer.scheduleAtFixedRate(new ValThreeVibrationTask(this), 0, 1000);
         }
         // The listeners are registered last, once mediaPlayer, vibrator and vibrationTimer hold
         // their values.
-        acceptCall.setOnClickListener(new AcceptClickListener(this));
-        declineCall.setOnClickListener(new EndCallClickListener(this));
+        acceptCall.setOnClickListener(new ValThreeAnswerListener(this));
+        declineCall.setOnClickListener(new ValThreeDeclineListener(this));
     }
 
     /**

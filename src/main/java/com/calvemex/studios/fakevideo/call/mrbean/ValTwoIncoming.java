@@ -119,10 +119,10 @@ public class ValTwoIncoming extends Activity{
             vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             timer = new Timer();
             // The first pulse fires at once, then one every 1000 ms.
-            timer.scheduleAtFixedRate(new SecondVibrateTask(this), 0, 1000);
+            timer.scheduleAtFixedRate(new ValTwoVibrationTask(this), 0, 1000);
         }
         // Both listeners get this activity so they can stop the player and cancel vibration.
-        btnReceived.setOnClickListener(new SecondAcceptClickListener(this));
-        btnEnd.setOnClickListener(new SecondEndCallClickListener(this));
+        btnReceived.setOnClickListener(new ValTwoAnswerListener(this));
+        btnEnd.setOnClickListener(new ValTwoDeclineListener(this));
     }
 }

@@ -28,7 +28,7 @@ public class callReceived extends Activity {
     SharedPreferences prefs;
     TimerTask durationTask;
     MediaPlayer player = new MediaPlayer();
-    int elapsedSeconds = 0;
+    int elapsedMillis = 0;
     int ringCount = 0;
     Handler handler = new Handler();
     TextView nameView;
@@ -64,7 +64,7 @@ public class callReceived extends Activity {
     }
     public void startDurationTimer() {
         // Restarts the count at zero. The task runs at once and then every 1000 ms.
-        elapsedSeconds = 0;
+        elapsedMillis = 0;
         durationTask = new TimerUpdateTask(this);
         timer.schedule(durationTask, 0, 1000);
     }

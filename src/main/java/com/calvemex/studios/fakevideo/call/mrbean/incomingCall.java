@@ -142,12 +142,12 @@ public class incomingCall extends Activity {
             vibrationTimer=new Timer();
             // Starts at once and repeats every 1000 ms. With an 800 ms buzz that leaves a 200 ms
             // gap.
-            vibrationTimer.scheduleAtFixedRate(new VibrationTask2(this),0,1000);
+            vibrationTimer.scheduleAtFixedRate(new IncomingCallVibrationTask(this),0,1000);
         }
 
 
-        decline.setOnClickListener(new DeclineClickListener(this));
-        answer.setOnClickListener(new AnswerClickListener2(this));
+        decline.setOnClickListener(new IncomingCallDeclineListener(this));
+        answer.setOnClickListener(new IncomingCallAnswerListener(this));
 
         // Four frames at 500 ms each give a 2-second blink cycle.
         AnimationDrawable blinkAnimation = new AnimationDrawable();

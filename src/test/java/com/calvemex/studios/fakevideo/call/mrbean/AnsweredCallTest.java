@@ -61,13 +61,13 @@ public class AnsweredCallTest {
         assertEquals(AudioManager.MODE_IN_CALL, audio().getMode());
         assertFalse(audio().isSpeakerphoneOn());
 
-        for (int i = 0; i < 400 && call.elapsedSeconds < 3000; i++) {
+        for (int i = 0; i < 400 && call.elapsedMillis < 3000; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         call.timer.cancel();
         shadowOf(Looper.getMainLooper()).idle();
-        int seconds = call.elapsedSeconds / 1000;
+        int seconds = call.elapsedMillis / 1000;
         assertEquals(String.format("00:00:%02d", seconds), text(call, R.id.txt_caller_duration));
 
         call.findViewById(R.id.btnStop).performClick();
@@ -93,10 +93,10 @@ public class AnsweredCallTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(call.player).getState());
         assertEquals(AudioManager.MODE_NORMAL, audio().getMode());
         shadowOf(Looper.getMainLooper()).idle();
-        int counted = call.elapsedSeconds;
+        int counted = call.elapsedMillis;
         Thread.sleep(1300); // longer than the timer's period
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(counted, call.elapsedSeconds);
+        assertEquals(counted, call.elapsedMillis);
     }
 
     @Test

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Answers incomingCall: stops the ringtone and any vibration, then opens callReceived.
  */
-class AnswerClickListener2 implements View.OnClickListener {
+class IncomingCallAnswerListener implements View.OnClickListener {
     final incomingCall owner;
 
-    AnswerClickListener2(incomingCall owner) {
+    IncomingCallAnswerListener(incomingCall owner) {
         this.owner = owner;
     }
 

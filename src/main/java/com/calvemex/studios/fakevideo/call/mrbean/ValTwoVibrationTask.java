@@ -5,12 +5,12 @@ import java.util.TimerTask;
 /**
  * Timer task that buzzes the owner's vibrator for 800 ms on each run.
  */
-class VibrateTask extends TimerTask {
-    final ValThreeIncoming owner;
-    VibrateTask(ValThreeIncoming owner) {
+class ValTwoVibrationTask extends TimerTask {
+    final ValTwoIncoming owner;
+
+    ValTwoVibrationTask(ValTwoIncoming owner) {
         this.owner=owner;
     }
-
     @Override
     public void run() {
         owner.vibrator.vibrate(800);

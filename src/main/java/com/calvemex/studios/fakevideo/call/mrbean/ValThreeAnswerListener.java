@@ -7,21 +7,22 @@ import android.view.View;
  * Answers the call by stopping the ringtone and any vibration, then moving on to the callReceived
  * screen.
  */
-class SecondAcceptClickListener implements View.OnClickListener {
-    final ValTwoIncoming owner;
-    SecondAcceptClickListener(ValTwoIncoming owner) {
+class ValThreeAnswerListener implements View.OnClickListener {
+    final ValThreeIncoming owner;
+    ValThreeAnswerListener(ValThreeIncoming owner) {
         this.owner=owner;
     }
 
     @Override
     public void onClick(View view) {
-        owner.player.stop();
+        owner.mediaPlayer.stop();
         // The vibrator and timer are only touched when VibrationMode is on.
         if (owner.prefs.getBoolean("VibrationMode",false)){
             owner.vibrator.cancel();
-            owner.timer.cancel();
+            owner.vibrationTimer.cancel();
         }
         owner.startActivity(new Intent(owner, callReceived.class));
+        // Finish so that back does not return to the ringing screen.
         owner.finish();
     }
 }

@@ -7,22 +7,21 @@ import android.view.View;
  * Answers the call by stopping the ringtone and any vibration, then moving on to the callReceived
  * screen.
  */
-class AcceptClickListener implements View.OnClickListener {
-    final ValThreeIncoming owner;
-    AcceptClickListener(ValThreeIncoming owner) {
+class ValTwoAnswerListener implements View.OnClickListener {
+    final ValTwoIncoming owner;
+    ValTwoAnswerListener(ValTwoIncoming owner) {
         this.owner=owner;
     }
 
     @Override
     public void onClick(View view) {
-        owner.mediaPlayer.stop();
+        owner.player.stop();
         // The vibrator and timer are only touched when VibrationMode is on.
         if (owner.prefs.getBoolean("VibrationMode",false)){
             owner.vibrator.cancel();
-            owner.vibrationTimer.cancel();
+            owner.timer.cancel();
         }
         owner.startActivity(new Intent(owner, callReceived.class));
-        // Finish so that back does not return to the ringing screen.
         owner.finish();
     }
 }

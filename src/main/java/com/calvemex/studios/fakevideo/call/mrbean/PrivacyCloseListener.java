@@ -7,11 +7,11 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * Close in the privacy policy dialog.
  */
-class DialogClose2Listener implements View.OnClickListener {
+class PrivacyCloseListener implements View.OnClickListener {
     final Menu menu;
     final AlertDialog dialog;
 
-    DialogClose2Listener(Menu menu, AlertDialog dialog) {
+    PrivacyCloseListener(Menu menu, AlertDialog dialog) {
         this.menu = menu;
         this.dialog = dialog;
     }

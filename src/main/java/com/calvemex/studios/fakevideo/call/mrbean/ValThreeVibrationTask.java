@@ -5,12 +5,12 @@ import java.util.TimerTask;
 /**
  * Timer task that buzzes the owner's vibrator for 800 ms on each run.
  */
-class SecondVibrateTask extends TimerTask {
-    final ValTwoIncoming owner;
-
-    SecondVibrateTask(ValTwoIncoming owner) {
+class ValThreeVibrationTask extends TimerTask {
+    final ValThreeIncoming owner;
+    ValThreeVibrationTask(ValThreeIncoming owner) {
         this.owner=owner;
     }
+
     @Override
     public void run() {
         owner.vibrator.vibrate(800);

@@ -7,11 +7,11 @@ import android.view.View;
  * Answer handler for the Samsung-style screen: stops the ringtone, then opens the call-received
  * screen.
  */
-class AnswerClickListener implements View.OnClickListener
+class SamsungAnswerListener implements View.OnClickListener
 {
     final SamsungIncoming samsung;
 
-    AnswerClickListener(SamsungIncoming samsung)
+    SamsungAnswerListener(SamsungIncoming samsung)
     {
         this.samsung=samsung;
     }

@@ -4,22 +4,23 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Declines the call by stopping the ringtone and vibration, then opening the after-call dialog.
+ * Declines the call without answering it.
  */
-class SecondEndCallClickListener implements View.OnClickListener {
-    final ValTwoIncoming owner;
-    SecondEndCallClickListener(ValTwoIncoming owner) {
+class ValThreeDeclineListener implements View.OnClickListener {
+    final ValThreeIncoming owner;
+    ValThreeDeclineListener(ValThreeIncoming owner) {
         this.owner=owner;
     }
 
     @Override
     public void onClick(View view) {
-        owner.player.stop();
+        owner.mediaPlayer.stop();
         if (owner.prefs.getBoolean("VibrationMode",false)){
             owner.vibrator.cancel();
-            owner.timer.cancel();
+            owner.vibrationTimer.cancel();
         }
         new Analytics();
+        // Same keys that incomingCall reads for the caller labels.
         String callerNumber = owner.prefs.getString("number", "");
         String callerName = owner.prefs.getString("name", "");
         Intent i = new Intent(owner, AfterCAllDialogActivity.class);

@@ -6,11 +6,11 @@ import java.util.TimerTask;
  * Runs on the Timer's thread and vibrates for 800 ms each run. The period comes from the caller's
  * schedule.
  */
-class VibrationTask extends TimerTask
+class SamsungVibrationTask extends TimerTask
 {
     final SamsungIncoming samsung;
 
-    VibrationTask(SamsungIncoming samsung)
+    SamsungVibrationTask(SamsungIncoming samsung)
     {
         this.samsung=samsung;
     }

@@ -5,10 +5,10 @@ import java.util.TimerTask;
 /**
  * Timer task that buzzes incomingCall's vibrator for 800 ms on each run.
  */
-class VibrationTask2 extends TimerTask {
+class IncomingCallVibrationTask extends TimerTask {
     final incomingCall owner;
 
-    VibrationTask2(incomingCall owner) {
+    IncomingCallVibrationTask(incomingCall owner) {
         this.owner = owner;
     }
 

@@ -4,23 +4,22 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Declines the call without answering it.
+ * Declines the call by stopping the ringtone and vibration, then opening the after-call dialog.
  */
-class EndCallClickListener implements View.OnClickListener {
-    final ValThreeIncoming owner;
-    EndCallClickListener(ValThreeIncoming owner) {
+class ValTwoDeclineListener implements View.OnClickListener {
+    final ValTwoIncoming owner;
+    ValTwoDeclineListener(ValTwoIncoming owner) {
         this.owner=owner;
     }
 
     @Override
     public void onClick(View view) {
-        owner.mediaPlayer.stop();
+        owner.player.stop();
         if (owner.prefs.getBoolean("VibrationMode",false)){
             owner.vibrator.cancel();
-            owner.vibrationTimer.cancel();
+            owner.timer.cancel();
         }
         new Analytics();
-        // Same keys that incomingCall reads for the caller labels.
         String callerNumber = owner.prefs.getString("number", "");
         String callerName = owner.prefs.getString("name", "");
         Intent i = new Intent(owner, AfterCAllDialogActivity.class);

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Declines incomingCall without answering it.
  */
-class DeclineClickListener implements View.OnClickListener {
+class IncomingCallDeclineListener implements View.OnClickListener {
     final incomingCall owner;
 
-    DeclineClickListener(incomingCall owner) {
+    IncomingCallDeclineListener(incomingCall owner) {
         this.owner = owner;
     }
 
