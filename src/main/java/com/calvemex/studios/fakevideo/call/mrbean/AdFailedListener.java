@@ -3,10 +3,10 @@ package com.calvemex.studios.fakevideo.call.mrbean;
 import com.google.android.gms.ads.AdListener;
 
 class AdFailedListener extends AdListener {
-    final NativeAdLoader presenter;
+    final NativeAdLoader nativeAdLoader;
 
     AdFailedListener(NativeAdLoader nativeAdLoader) {
-        this.presenter = nativeAdLoader;
+        this.nativeAdLoader = nativeAdLoader;
     }
 
     /**

@@ -16,6 +16,6 @@ class AppLink2Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        menu.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(menu.marketPrifix + menu.appLink2)));
+        menu.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(menu.marketPrefix + menu.appLink2)));
     }
 }

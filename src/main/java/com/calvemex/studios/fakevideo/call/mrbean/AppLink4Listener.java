@@ -16,6 +16,6 @@ class AppLink4Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        menu.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(menu.marketPrifix + menu.appLink4)));
+        menu.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(menu.marketPrefix + menu.appLink4)));
     }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
  */
 class ContactSelectClickListener implements View.OnClickListener {
     final int position;
-    final contacts.ContactsAdapter holder;
+    final contacts.ContactsAdapter adapter;
     final View row;
     final TextView label;
-    ContactSelectClickListener(contacts.ContactsAdapter holder,int i,View row,TextView label) {
+    ContactSelectClickListener(contacts.ContactsAdapter adapter,int i,View row,TextView label) {
         this.position=i;
-        this.holder=holder;
+        this.adapter=adapter;
         this.row=row;
         this.label=label;
     }
@@ -23,15 +23,15 @@ class ContactSelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A value of 0 becomes 1 with the green background, as getView draws selected rows; any
         // other value becomes 0 with a white background.
-        if (holder.outer.checked[position] == 0) {
-            holder.outer.checked[position] = 1;
+        if (adapter.outer.checked[position] == 0) {
+            adapter.outer.checked[position] = 1;
             row.setBackgroundColor(Color.parseColor("#75AB00"));
         } else {
-            holder.outer.checked[position] = 0;
+            adapter.outer.checked[position] = 0;
             row.setBackgroundColor(Color.parseColor("#ffffff"));
         }
         // The label turns white in both states.
         label.setTextColor(Color.parseColor("#ffffff"));
-        holder.outer.saveSelectedContact();
+        adapter.outer.saveSelectedContact();
     }
 }

@@ -9,10 +9,10 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 
 class ContentAdLoadedListener implements NativeContentAd.OnContentAdLoadedListener {
     final Activity activity;
-    final NativeAdLoader presenter;
+    final NativeAdLoader nativeAdLoader;
 
     ContentAdLoadedListener(NativeAdLoader nativeAdLoader, Activity activity) {
-        this.presenter = nativeAdLoader;
+        this.nativeAdLoader = nativeAdLoader;
         this.activity = activity;
     }
 
@@ -29,7 +29,7 @@ class ContentAdLoadedListener implements NativeContentAd.OnContentAdLoadedListen
                 return;
             }
             NativeContentAdView nativeContentAdView = (NativeContentAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_content, null);
-            this.presenter.populateAdView(contentAd, nativeContentAdView);
+            this.nativeAdLoader.populateAdView(contentAd, nativeContentAdView);
             // Clearing first keeps at most one ad in the frame across repeated loads.
             frameLayout.removeAllViews();
             frameLayout.addView(nativeContentAdView);

@@ -46,11 +46,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     InterstitialAd myInterstitial;
     Button button15Sec, button30Sec, button1Min, button5Min;
-    Calendar c;
+    Calendar now;
     boolean themeSelected=false;
     boolean timeSelected=false;
     Button btnCustomMin;
-    private ImageView btnCon, btnV,gridBtn;
+    private ImageView btnContact, btnVoice,gridBtn;
     private CircularImageView btnImg;
     Intent cropIntent = null;
     Uri selectedImageUri = null;
@@ -306,17 +306,17 @@ public class MainActivity extends Activity implements View.OnClickListener {
             btnCustomMin.setTextColor(getResources().getColor(R.color.white));
 
             // Get Current Time
-            c = Calendar.getInstance();
-            int hour_x = c.get(Calendar.HOUR_OF_DAY);
-            int minute_x = c.get(Calendar.MINUTE);
+            now = Calendar.getInstance();
+            int hour = now.get(Calendar.HOUR_OF_DAY);
+            int minute = now.get(Calendar.MINUTE);
             // Counts as selected even if the time dialog is cancelled. selectedHour and
             // selectedMin then keep their earlier values, which start as 0 and 0.
             timeSelected=true;
             // Opens at the current time in 24-hour format. The choice is kept in fields, shown on
             // the button and applied on Save.
-            TimePickerDialog time_picker = new TimePickerDialog(MainActivity.this, new TimeSetListener(this), hour_x, minute_x, true);
-            time_picker.setTitle("Select Time");
-            time_picker.show();
+            TimePickerDialog timePicker = new TimePickerDialog(MainActivity.this, new TimeSetListener(this), hour, minute, true);
+            timePicker.setTitle("Select Time");
+            timePicker.show();
 
         }
         else if (v.getId() == R.id.btnVoice)
@@ -430,9 +430,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         prefs = getSharedPreferences("JzzFakeCall", MODE_PRIVATE);
 
 
-        NativeAdLoader nal=new NativeAdLoader();
-        nal.loadAd(MainActivity.this,true,false);
-        nal.loadAd(MainActivity.this,false,true);
+        NativeAdLoader nativeAdLoader=new NativeAdLoader();
+        nativeAdLoader.loadAd(MainActivity.this,true,false);
+        nativeAdLoader.loadAd(MainActivity.this,false,true);
         editor = prefs.edit();
         editor.putString("name","");
         editor.putString("number","");
@@ -441,22 +441,22 @@ public class MainActivity extends Activity implements View.OnClickListener {
         name=findViewById(R.id.editTextName);
         number=findViewById(R.id.editTextNumber);
         btnImg = findViewById(R.id.btnImg);
-        btnCon = findViewById(R.id.btnContact);
+        btnContact = findViewById(R.id.btnContact);
         button15Sec = findViewById(R.id.btn15Sec);
         button30Sec = findViewById(R.id.btn30Sec);
         button1Min = findViewById(R.id.btn1Min);
         button5Min = findViewById(R.id.btn5Min);
         btnCustomMin = findViewById(R.id.btnCustomMin);
-        btnV = findViewById(R.id.btnVoice);
+        btnVoice = findViewById(R.id.btnVoice);
         btnSave = findViewById(R.id.btnSave);
         gridBtn = findViewById(R.id.btngrid);
-        btnCon.setOnClickListener(this);
+        btnContact.setOnClickListener(this);
         button15Sec.setOnClickListener(this);
         button30Sec.setOnClickListener(this);
         button1Min.setOnClickListener(this);
         button5Min.setOnClickListener(this);
         btnCustomMin.setOnClickListener(this);
-        btnV.setOnClickListener(this);
+        btnVoice.setOnClickListener(this);
         btnSave.setOnClickListener(this);
         gridBtn.setOnClickListener(this);
 

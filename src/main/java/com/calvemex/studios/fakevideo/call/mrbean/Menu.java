@@ -27,11 +27,11 @@ public class Menu extends AppCompatActivity {
 
     boolean dialogShown=false;
     Button btnFakeStart;
-    ImageView btnChange;
-    LinearLayout btnMore,play_more_apps;
+    ImageView btnRateUs;
+    LinearLayout btnMore,btnRateApp;
     Context context;
     String appLink1,appLink2,appLink3,appLink4,appLink5,appLink6;
-    String marketPrifix="market://details?id=";
+    String marketPrefix="market://details?id=";
     int i=0;
     private void showPrivacyDialog() {
         androidx.appcompat.app.AlertDialog alertDialog = null;
@@ -89,13 +89,13 @@ public class Menu extends AppCompatActivity {
 
         window.setContentView(R.layout.new_layout);
 
-        final TextView txtYes = window.findViewById(R.id.button11);
-        final TextView txtNo = window.findViewById(R.id.button12);
+        final TextView txtExit = window.findViewById(R.id.button11);
+        final TextView txtLater = window.findViewById(R.id.button12);
 
-        txtYes.setOnClickListener(new DialogCloseListener(Menu.this, alertDialog));
+        txtExit.setOnClickListener(new DialogCloseListener(Menu.this, alertDialog));
 
 
-        txtNo.setOnClickListener(new DialogLaterListener(Menu.this, alertDialog));
+        txtLater.setOnClickListener(new DialogLaterListener(Menu.this, alertDialog));
 
 
         final View l1=window.findViewById(R.id.app1);
@@ -149,21 +149,21 @@ public class Menu extends AppCompatActivity {
         appLink5="xxxxx.applinkhere.xxxxx";
         appLink6="xxxxx.applinkhere.xxxxx";
         btnFakeStart  = findViewById(R.id.btnfakeStart);
-        btnChange = findViewById(R.id.btnrateus);
+        btnRateUs = findViewById(R.id.btnrateus);
         btnMore = findViewById(R.id.morebtn);
-        play_more_apps = findViewById(R.id.discoverbtn);
+        btnRateApp = findViewById(R.id.discoverbtn);
 
 
         btnFakeStart.setOnClickListener(new MenuHomeListener(this));
-        play_more_apps.setOnClickListener(new RateUsClickListener(this));
-        btnChange.setOnClickListener(new RateUsClickListener(this));
+        btnRateApp.setOnClickListener(new RateUsClickListener(this));
+        btnRateUs.setOnClickListener(new RateUsClickListener(this));
         btnMore.setOnClickListener(new MoreAppsClickListener(this));
 
         myInterstitial.setAdListener(new MenuAdListener(this));
 
-        NativeAdLoader nal = new NativeAdLoader();
-        nal.loadAd(Menu.this, true, false);
-        nal.loadAd(Menu.this, false, true);
+        NativeAdLoader nativeAdLoader = new NativeAdLoader();
+        nativeAdLoader.loadAd(Menu.this, true, false);
+        nativeAdLoader.loadAd(Menu.this, false, true);
 
 
     }

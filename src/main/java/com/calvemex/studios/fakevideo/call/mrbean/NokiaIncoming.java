@@ -38,7 +38,7 @@ public class NokiaIncoming extends Activity
     Vibrator vibrator;
     Timer timer;
     ImageView callerImg;
-    Bitmap bit;
+    Bitmap photoBitmap;
 
     /**
      * Back is ignored, so the screen can only be left through accept or decline.
@@ -73,8 +73,8 @@ public class NokiaIncoming extends Activity
 
         prefs = this.getSharedPreferences("JzzFakeCall", Context.MODE_PRIVATE);
         String imagePreferance = prefs.getString("imagePreferance", "");
-        bit = decodeBase64ToBitmap(imagePreferance);
-        Drawable drawable = new BitmapDrawable(bit);
+        photoBitmap = decodeBase64ToBitmap(imagePreferance);
+        Drawable drawable = new BitmapDrawable(photoBitmap);
         callerImg = findViewById(R.id.circular_image);
         callerImg.setImageDrawable(drawable);
         s5Blink = findViewById(R.id.txt_s5incoming_blink);

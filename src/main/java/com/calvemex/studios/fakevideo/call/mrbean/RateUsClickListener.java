@@ -16,6 +16,6 @@ class RateUsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        menu.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(menu.marketPrifix + menu.getPackageName())));
+        menu.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(menu.marketPrefix + menu.getPackageName())));
     }
 }

@@ -25,11 +25,11 @@ class SamsungDeclineListener implements View.OnClickListener {
         }
         new Analytics();
         String number = activity.prefs.getString("number", "");
-        String nucall = activity.prefs.getString("name", "");
+        String name = activity.prefs.getString("name", "");
 
         Intent intent = new Intent(activity, AfterCAllDialogActivity.class);
         intent.putExtra("number", number);
-        intent.putExtra("name", nucall);
+        intent.putExtra("name", name);
         // A declined call never connected, so the reported duration is fixed.
         intent.putExtra("duration", "0 Secs");
         activity.startActivity(intent);

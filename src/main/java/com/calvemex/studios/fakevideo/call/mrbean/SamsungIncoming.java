@@ -62,11 +62,11 @@ public class SamsungIncoming extends Activity {
         final String base64Img= prefs.getString("imagePreferance","");
         photoBitmap=decodeBase64Image(base64Img);
 
-        BitmapDrawable drawables=new BitmapDrawable(photoBitmap);
+        BitmapDrawable drawable=new BitmapDrawable(photoBitmap);
 
         circularImage = findViewById(R.id.circular_image);
 
-        circularImage.setImageDrawable(drawables);
+        circularImage.setImageDrawable(drawable);
 
 
 

@@ -23,8 +23,8 @@ class SwipeAnswerListener implements SwipeButton.SwipeButtonListener {
             activity.vibrator.cancel();
             activity.vibrationTimer.cancel();
         }
-        Intent customVideo = new Intent(activity, callReceived.class);
-        activity.startActivity(customVideo);
+        Intent intent = new Intent(activity, callReceived.class);
+        activity.startActivity(intent);
         // Finishing keeps the incoming screen from staying below the call screen.
         activity.finish();
     }

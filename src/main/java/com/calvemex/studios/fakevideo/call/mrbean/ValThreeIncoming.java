@@ -61,11 +61,11 @@ public class ValThreeIncoming extends Activity {
         final String base64Img = prefs.getString("imagePreferance", "");
         photoBitmap = decodeBase64Image(base64Img);
 
-        BitmapDrawable drawables = new BitmapDrawable(photoBitmap);
+        BitmapDrawable drawable = new BitmapDrawable(photoBitmap);
 
         circularImage = findViewById(R.id.circular_image);
 
-        circularImage.setImageDrawable(drawables);
+        circularImage.setImageDrawable(drawable);
 
 
         Button acceptCall = findViewById(R.id.button1);

@@ -162,18 +162,18 @@ public class contacts extends AppCompatActivity {
 
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
-            View inflate = this.activity.getLayoutInflater().inflate( R.layout.contacts_row, null, true);
-            TextView textView = inflate.findViewById( R.id.textView1);
+            View row = this.activity.getLayoutInflater().inflate( R.layout.contacts_row, null, true);
+            TextView textView = row.findViewById( R.id.textView1);
             if (contacts.this.checked[i] == 0) {
-                inflate.setBackgroundColor(Color.parseColor("#ffffff"));
+                row.setBackgroundColor(Color.parseColor("#ffffff"));
             } else {
-                inflate.setBackgroundColor(Color.parseColor("#75AB00"));
+                row.setBackgroundColor(Color.parseColor("#75AB00"));
             }
             textView.setTextColor(Color.parseColor("#ffffff"));
-            textView.setOnClickListener(new ContactSelectClickListener(this, i, inflate, textView));
+            textView.setOnClickListener(new ContactSelectClickListener(this, i, row, textView));
             // The leading spaces indent the name within the row.
             textView.setText("   " + this.names[i]);
-            return inflate;
+            return row;
         }
     }
 

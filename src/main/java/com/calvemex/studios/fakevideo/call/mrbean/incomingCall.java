@@ -88,9 +88,9 @@ public class incomingCall extends Activity {
         final RippleBackground rippleBackground1=findViewById(R.id.content1);
         profileBitmap=decodeImage(prefs.getString("imagePreferance",""));
         // The drawable wraps whatever decodeImage returned, including null.
-        BitmapDrawable d = new BitmapDrawable(profileBitmap);
+        BitmapDrawable drawable = new BitmapDrawable(profileBitmap);
         profileImage=findViewById(R.id.circular_image);
-        profileImage.setImageDrawable(d);
+        profileImage.setImageDrawable(drawable);
         rippleBackground.startRippleAnimation();
         rippleBackground1.startRippleAnimation();
         blinkImage=findViewById(R.id.txt_s5incoming_blink);

@@ -15,9 +15,9 @@ class IphoneSwipeEndCall
 {
   final IphoneActivity activity;
 
-  IphoneSwipeEndCall(IphoneActivity paramIphoneActivity)
+  IphoneSwipeEndCall(IphoneActivity activity)
   {
-    this.activity = paramIphoneActivity;
+    this.activity = activity;
   }
   
   @Override

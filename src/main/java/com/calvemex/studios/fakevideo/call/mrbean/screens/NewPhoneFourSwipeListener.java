@@ -16,9 +16,9 @@ class NewPhoneFourSwipeListener
 {
   final NewPhoneFour phone;
 
-  NewPhoneFourSwipeListener(NewPhoneFour paramNewPhoneFour)
+  NewPhoneFourSwipeListener(NewPhoneFour phone)
   {
-    this.phone = paramNewPhoneFour;
+    this.phone = phone;
   }
   
   @Override
@@ -32,8 +32,8 @@ class NewPhoneFourSwipeListener
       phone.vibrationTimer.cancel();
     }
     // Answering opens the in-call screen and passes no caller details.
-    Intent localIntent = new Intent(phone, callReceived.class);
-    phone.startActivity(localIntent);
+    Intent intent = new Intent(phone, callReceived.class);
+    phone.startActivity(intent);
     phone.finish();
   }
   
@@ -53,12 +53,12 @@ class NewPhoneFourSwipeListener
     new Analytics();
     String number = phone.prefs.getString("number", "");
     String name  = phone.prefs.getString("name", "");
-    Intent localIntent = new Intent(phone, AfterCAllDialogActivity.class);
-    localIntent.putExtra("number", number);
-    localIntent.putExtra("name", name);
+    Intent intent = new Intent(phone, AfterCAllDialogActivity.class);
+    intent.putExtra("number", number);
+    intent.putExtra("name", name);
     // The call was declined while ringing, so the duration is fixed at zero.
-    localIntent.putExtra("duration", "0 Secs");
-    phone.startActivity(localIntent);
+    intent.putExtra("duration", "0 Secs");
+    phone.startActivity(intent);
     phone.finish();
   }
 }

@@ -29,8 +29,8 @@ class NewPhoneOneAnswerClick
       this.phone.vibrationTimer.cancel();
     }
     // The in-call screen is opened with no extras.
-    Intent localIntent = new Intent(this.phone, callReceived.class);
-    this.phone.startActivity(localIntent);
+    Intent intent = new Intent(this.phone, callReceived.class);
+    this.phone.startActivity(intent);
     this.phone.finish();
   }
 }

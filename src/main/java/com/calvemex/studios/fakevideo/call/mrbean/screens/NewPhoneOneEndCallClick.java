@@ -14,9 +14,9 @@ class NewPhoneOneEndCallClick
 {
   final NewPhoneOne phone;
 
-  NewPhoneOneEndCallClick(NewPhoneOne paramNewPhoneOne)
+  NewPhoneOneEndCallClick(NewPhoneOne phone)
   {
-    this.phone = paramNewPhoneOne;
+    this.phone = phone;
   }
   
   @Override
@@ -33,12 +33,12 @@ class NewPhoneOneEndCallClick
     // Empty strings are used when no number or name is saved.
     String number=phone.prefs.getString("number", "");
     String name=phone.prefs.getString("name", "");
-    Intent localIntent = new Intent(this.phone, AfterCAllDialogActivity.class);
-    localIntent.putExtra("number", number);
-    localIntent.putExtra("name", name);
+    Intent intent = new Intent(this.phone, AfterCAllDialogActivity.class);
+    intent.putExtra("number", number);
+    intent.putExtra("name", name);
     // The call was declined while ringing, so the duration is always zero.
-    localIntent.putExtra("duration", "0 Secs");
-    this.phone.startActivity(localIntent);
+    intent.putExtra("duration", "0 Secs");
+    this.phone.startActivity(intent);
     this.phone.finish();
   }
 }

@@ -13,9 +13,9 @@ class NewPhoneThreeAnswerClick
 {
   final NewPhoneThree phone;
 
-  NewPhoneThreeAnswerClick(NewPhoneThree paramNewPhoneThree)
+  NewPhoneThreeAnswerClick(NewPhoneThree phone)
   {
-    this.phone = paramNewPhoneThree;
+    this.phone = phone;
   }
   
   @Override
@@ -29,8 +29,8 @@ class NewPhoneThreeAnswerClick
       this.phone.vibrationTimer.cancel();
     }
     
-    Intent localIntent = new Intent(this.phone, callReceived.class);
-    this.phone.startActivity(localIntent);
+    Intent intent = new Intent(this.phone, callReceived.class);
+    this.phone.startActivity(intent);
     // Finishing keeps Back from returning to the ringing screen.
     this.phone.finish();
   }

@@ -33,12 +33,12 @@ class NewPhoneThreeEndCallClick
     // Empty strings are used when no number or name is saved.
     String number= phone.prefs.getString("number", "");
     String name= phone.prefs.getString("name", "");
-    Intent localIntent = new Intent(phone, AfterCAllDialogActivity.class);
-    localIntent.putExtra("number", number);
-    localIntent.putExtra("name", name);
+    Intent intent = new Intent(phone, AfterCAllDialogActivity.class);
+    intent.putExtra("number", number);
+    intent.putExtra("name", name);
     // The call was declined before answering, so the duration is always zero.
-    localIntent.putExtra("duration", "0 Secs");
-    phone.startActivity(localIntent);
+    intent.putExtra("duration", "0 Secs");
+    phone.startActivity(intent);
     phone.finish();
   }
 }

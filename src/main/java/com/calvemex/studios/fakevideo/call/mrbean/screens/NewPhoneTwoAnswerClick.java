@@ -13,9 +13,9 @@ class NewPhoneTwoAnswerClick
 {
   final NewPhoneTwo phone;
 
-  NewPhoneTwoAnswerClick(NewPhoneTwo paramNewPhoneTwo)
+  NewPhoneTwoAnswerClick(NewPhoneTwo phone)
   {
-    this.phone = paramNewPhoneTwo;
+    this.phone = phone;
   }
   
   @Override
@@ -29,8 +29,8 @@ class NewPhoneTwoAnswerClick
       this.phone.vibrationTimer.cancel();
     }
     // The in-call screen is opened with no caller extras.
-    Intent localIntent = new Intent(this.phone, callReceived.class);
-    this.phone.startActivity(localIntent);
+    Intent intent = new Intent(this.phone, callReceived.class);
+    this.phone.startActivity(intent);
     this.phone.finish();
   }
 }

@@ -14,13 +14,13 @@ class NewPhoneTwoEndCallClick
 {
   final NewPhoneTwo phone;
 
-  NewPhoneTwoEndCallClick(NewPhoneTwo paramNewPhoneTwo)
+  NewPhoneTwoEndCallClick(NewPhoneTwo phone)
   {
-    this.phone = paramNewPhoneTwo;
+    this.phone = phone;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     phone.ringtonePlayer.stop();
     // The vibrator and its timer are cancelled only when VibrationMode is on.
@@ -33,12 +33,12 @@ class NewPhoneTwoEndCallClick
     // Empty strings are used when no number or name is saved.
     String number = phone.prefs.getString("number", "");
     String name  = phone.prefs.getString("name", "");
-    Intent localIntent = new Intent(phone, AfterCAllDialogActivity.class);
-    localIntent.putExtra("number", number);
-    localIntent.putExtra("name", name);
+    Intent intent = new Intent(phone, AfterCAllDialogActivity.class);
+    intent.putExtra("number", number);
+    intent.putExtra("name", name);
     // The call was declined while ringing, so the duration is always zero.
-    localIntent.putExtra("duration", "0 Secs");
-    phone.startActivity(localIntent);
+    intent.putExtra("duration", "0 Secs");
+    phone.startActivity(intent);
     phone.finish();
   }
 }
