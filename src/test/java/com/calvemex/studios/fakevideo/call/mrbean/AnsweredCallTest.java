@@ -31,7 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 7: the answered call, the after-call summary and the native ad frame. */
+/** The answered call, the after-call summary and the native ad frame. */
 @RunWith(RobolectricTestRunner.class)
 public class AnsweredCallTest {
     private static final String VOICE = "/sdcard/Recordings/hello.m4a";

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
- * Issue 5: MainActivity's jobs, its pickers and the alarm.
+ * The call setup, its pickers and the alarm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallSetupTest {

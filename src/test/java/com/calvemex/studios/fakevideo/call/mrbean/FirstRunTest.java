@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 import java.time.Duration;
 
-/** Issue 3: consent, permission screen and splash, as the launcher starts them. */
+/** Consent, permission screen and splash, as the launcher starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 4: the home menu's controls, dialogs and back. */
+/** The home menu's controls, dialogs and back. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     private Menu menu;

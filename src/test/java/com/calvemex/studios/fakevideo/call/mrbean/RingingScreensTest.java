@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowVibrator;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Issue 6: the twelve ringing screens show the caller, ring, vibrate, and end by answer or decline.
+ * The twelve ringing screens show the caller, ring, vibrate, and end by answer or decline.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RingingScreensTest {
